@@ -1,0 +1,52 @@
+package app.billing;
+
+import billingapi.ConnectionListener;
+
+import collect.ListFactory;
+import collect.SealedList;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
+
+/**
+ * BillingSetupCallback: once connected, queries the details of the product to buy
+ */
+     public final class BillingSetupCallback implements ConnectionListener {
+
+         public final BillingManager billingManager;
+         public final String productId;
+
+         public BillingSetupCallback(BillingManager billingManager,String productId) {
+             this.billingManager = billingManager;
+             this.productId = productId;
+         }
+
+         /**
+          * When setup is complete
+          */
+         @Override
+         public void onSetupFinished(BillingResult billingResult) {
+
+
+             if (billingResult.a == 0) {
+
+                 QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder();
+                 productBuilder.a = productId;
+                 productBuilder.b = "inapp";
+                 SealedList productList = ListFactory.of(productBuilder.a());
+                 QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
+                 paramsBuilder.a(productList);
+                 QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(paramsBuilder);
+
+                 billingManager.billingClient.j0(queryProductDetailsParams, new ProductDetailsCallback(this));
+             }
+         }
+
+         /**
+          * On disconnect
+          */
+         @Override
+         public void onDisconnected() {
+         }
+
+     }

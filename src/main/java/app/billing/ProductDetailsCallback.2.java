@@ -1,0 +1,77 @@
+package app.billing;
+
+import billingapi.ProductDetailsListener;
+
+import collect.ListFactory;
+import collect.SealedList;
+
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+
+import java.util.ArrayList;
+
+/**
+ * ProductDetailsCallback: launches the purchase flow for the requested product
+ */
+     public final class ProductDetailsCallback implements ProductDetailsListener {
+
+         public final BillingSetupCallback setupCallback;
+
+         public ProductDetailsCallback(BillingSetupCallback setupCallback) {
+             this.setupCallback = setupCallback;
+         }
+
+         @Override
+         public void onProductDetails(BillingResult billingResult,
+                       ArrayList arrayList) {
+             try {
+
+                 if (billingResult.a == 0) {
+
+
+                     for (ProductDetails skuDetails : (ArrayList<ProductDetails>) arrayList) {
+                         if (skuDetails != null) {
+
+                             String sku = skuDetails.c;
+                             BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
+                             paramsBuilder.a = skuDetails;
+                             if (skuDetails.a() != null) {
+                                 paramsBuilder.b = skuDetails.a().d;
+                             }
+                             if (paramsBuilder.a == null) {
+                                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+                             }
+                             if (paramsBuilder.b == null) {
+                                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
+                             }
+                             SealedList productDetailsParamsList = ListFactory.of(
+                                 new BillingFlowParams.ProductDetailsParams(paramsBuilder)
+                             );
+
+
+                             if (setupCallback.productId.equals(sku)) {
+                                 BillingFlowParams.Builder flowBuilder = new BillingFlowParams.Builder();
+                                 flowBuilder.a = new ArrayList<>(productDetailsParamsList);
+                                 BillingFlowParams billingFlowParams = flowBuilder.a();
+
+                                 setupCallback.billingManager.billingClient.i0(
+                                     setupCallback.billingManager.activity,
+                                     billingFlowParams
+                                 );
+
+                             }
+
+
+                         }
+                     }
+
+
+                 }
+
+
+             } catch (Exception e) {
+                 e.printStackTrace();
+             }
+         }
+     }

@@ -1,0 +1,34 @@
+package app.billing;
+
+import billingapi.BillingConnectionListener;
+
+import collect.ReadOnlyList;
+import collect.ReadOnlyLists;
+
+public final class ProductsQueryCallback implements BillingConnectionListener {
+    public final PurchaseHandler handler;
+    public final String productId;
+
+    public ProductsQueryCallback(PurchaseHandler purchaseHandler, String str) {
+        this.handler = purchaseHandler;
+        this.productId = str;
+    }
+
+    @Override
+    public final void onBillingServiceDisconnected() {
+    }
+
+    @Override
+    public final void onBillingSetupFinished(com.android.billingclient.api.c_2 billingResult) {
+        if (billingResult.a == 0) {
+            com.android.billingclient.api.e_2.b_2.a_2 productBuilder = new com.android.billingclient.api.e_2.b_2.a_2();
+            productBuilder.a = this.productId;
+            productBuilder.b = "inapp";
+            ReadOnlyList products = ReadOnlyLists.of(productBuilder.a());
+            com.android.billingclient.api.e_2.a_2 paramsBuilder = new com.android.billingclient.api.e_2.a_2();
+            paramsBuilder.a(products);
+            com.android.billingclient.api.e_2 params = new com.android.billingclient.api.e_2(paramsBuilder);
+            this.handler.billingClient.j0(params, new ProductDetailsCallback(this));
+        }
+    }
+}

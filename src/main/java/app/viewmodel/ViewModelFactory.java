@@ -1,0 +1,36 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a0_2;
+
+import checks.NullChecks;
+
+public final class ViewModelFactory implements a0_2.a_2 {
+    public final ViewModelInitializer<?>[] initializers;
+
+    public ViewModelFactory(ViewModelInitializer<?>... viewModelInitializerArr) {
+        NullChecks.checkParameterNotNull(viewModelInitializerArr, "initializers");
+        this.initializers = viewModelInitializerArr;
+    }
+
+    @Override
+    public final ViewModel a(Class cls) {
+        throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+    }
+
+    @Override
+    public final ViewModel b(Class cls, MutableCreationExtras mutableCreationExtras) {
+        Object obj = null;
+        // The last initializer registered for the class wins.
+        for (ViewModelInitializer<?> viewModelInitializer : this.initializers) {
+            if (NullChecks.areEqual(viewModelInitializer.viewModelClass, cls)) {
+                Object invoke = viewModelInitializer.initializer.invoke(mutableCreationExtras);
+                obj = (ViewModel) (!(invoke instanceof ViewModel) ? null : invoke);
+            }
+        }
+        if (obj != null) {
+            return (ViewModel) obj;
+        }
+        throw new IllegalArgumentException("No initializer set for given class " + cls.getName());
+    }
+}

@@ -1,0 +1,31 @@
+package app.wordle.ui;
+
+import com.rentavik.wordle.FiveLetter;
+
+/**
+ * Marks the row 3 letter at index as correct, present or absent, using the same test as the tile
+ * colours. index must be valid in both lists.
+ */
+public final class EvaluateLetterAltRunnable implements Runnable {
+    public final int index;
+    public final FiveLetter letter;
+
+    public EvaluateLetterAltRunnable(FiveLetter letter, int i) {
+        this.letter = letter;
+        this.index = i;
+    }
+
+    @Override
+    public final void run() {
+        FiveLetter activity = this.letter;
+        if (activity.answerLetters.contains(activity.row3Letters.get(this.index))) {
+            if (activity.answerLetters.get(this.index).equals(activity.row3Letters.get(this.index))) {
+                activity.markLetterCorrect(activity.row3Letters.get(this.index));
+            } else {
+                activity.markLetterPresent(activity.row3Letters.get(this.index));
+            }
+        } else {
+            activity.markLetterAbsent(activity.row3Letters.get(this.index));
+        }
+    }
+}

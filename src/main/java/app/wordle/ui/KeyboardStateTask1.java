@@ -1,0 +1,31 @@
+package app.wordle.ui;
+
+import com.rentavik.wordle.FiveLetter;
+
+/**
+ * Marks the key for firstGuessLetters at index. For answer CRANE, guess TRACE: index 3 marks C
+ * present, index 0 marks T absent.
+ */
+public final class KeyboardStateTask1 implements Runnable {
+
+    public final FiveLetter letter;
+    public final int index;
+
+    public KeyboardStateTask1(FiveLetter letter, int index) {
+        this.letter = letter;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        if (letter.answerLetters.contains(letter.firstGuessLetters.get(index))) {
+            if (letter.answerLetters.get(index).equals(letter.firstGuessLetters.get(index))) {
+                letter.markKeyCorrect(letter.firstGuessLetters.get(index));
+            } else {
+                letter.markKeyPresent(letter.firstGuessLetters.get(index));
+            }
+        } else {
+            letter.markKeyAbsent(letter.firstGuessLetters.get(index));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.wordle.ui;
+
+import com.rentavik.wordle.FiveLetter;
+
+/**
+ * Same rule as the tiles: in place marks correct, elsewhere present, missing absent; reads
+ * fourthGuessLetters at index, which must be in range.
+ */
+public final class KeyboardStateTask2 implements Runnable {
+
+    public final FiveLetter letter;
+    public final int index;
+
+    public KeyboardStateTask2(FiveLetter letter, int index) {
+        this.letter = letter;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        if (letter.answerLetters.contains(letter.fourthGuessLetters.get(index))) {
+            if (letter.answerLetters.get(index).equals(letter.fourthGuessLetters.get(index))) {
+                letter.markKeyCorrect(letter.fourthGuessLetters.get(index));
+            } else {
+                letter.markKeyPresent(letter.fourthGuessLetters.get(index));
+            }
+        } else {
+            letter.markKeyAbsent(letter.fourthGuessLetters.get(index));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.wordle.ui;
+
+import com.rentavik.wordle.FiveLetter;
+
+/**
+ * Keyboard-side counterpart of the row-five tile tint. It reports the letter at index as correct,
+ * present or absent under the same rule.
+ */
+public final class LetterStateTaskV implements Runnable {
+
+    public final FiveLetter activity;
+    public final int index;
+
+    public LetterStateTaskV(FiveLetter activity, int index) {
+
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+
+        FiveLetter activity = this.activity;
+
+        // Same test as the tile colour, so the keyboard state and the tile agree.
+        if (activity.answerLetters.contains(activity.rowFiveLetters.get(index))) {
+            if (activity.answerLetters.get(index).equals(activity.rowFiveLetters.get(index))) {
+                activity.markCorrect(activity.rowFiveLetters.get(index));
+            } else {
+                activity.markPresent(activity.rowFiveLetters.get(index));
+            }
+        } else {
+            activity.markAbsent(activity.rowFiveLetters.get(index));
+        }
+    }
+}

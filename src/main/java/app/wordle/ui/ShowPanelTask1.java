@@ -1,0 +1,28 @@
+package app.wordle.ui;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import brain.training.game.music.R;
+
+import com.rentavik.wordle.FiveLetter;
+
+public final class ShowPanelTask1 implements Runnable {
+
+    public final FiveLetter letter;
+
+    public ShowPanelTask1(FiveLetter letter) {
+        this.letter = letter;
+    }
+
+    @Override
+    public void run() {
+        // Panel and overlay become visible first; a view animation on an invisible panel would not
+        // be seen.
+        letter.resultPanel.setVisibility(View.VISIBLE);
+        letter.resultOverlay.setVisibility(View.VISIBLE);
+        Animation animation = AnimationUtils.loadAnimation(letter, R.anim.push_up_in);
+        letter.resultPanel.startAnimation(animation);
+    }
+}

@@ -1,0 +1,43 @@
+package app.wordle.ui;
+
+import a0.f_2;
+
+import android.animation.ObjectAnimator;
+
+import brain.training.game.music.R;
+
+import com.rentavik.wordle.FiveLetter;
+
+/**
+ * Colours row 6, tile 3 for the guessed letter at index. The caller must pass that tile's index,
+ * since nothing here ties the two.
+ */
+public final class TileColorAnimDelayed implements Runnable {
+    public final ObjectAnimator animator;
+    public final int index;
+    public final FiveLetter letter;
+
+    public TileColorAnimDelayed(FiveLetter letter, ObjectAnimator animator, int i) {
+        this.letter = letter;
+        this.animator = animator;
+        this.index = i;
+    }
+
+    @Override
+    public final void run() {
+        FiveLetter activity = this.letter;
+        this.animator.setTarget(activity.row6Tile3);
+        this.animator.start();
+        // Green means the same position, yellow means elsewhere in the answer, grey means absent.
+        // Each position is judged on its own.
+        if (activity.answerLetters.contains(activity.row6Letters.get(this.index))) {
+            if (activity.answerLetters.get(this.index).equals(activity.row6Letters.get(this.index))) {
+                activity.row6Tile3.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.green_square, null));
+            } else {
+                activity.row6Tile3.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.yellow_square, null));
+            }
+        } else {
+            activity.row6Tile3.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.grey_square, null));
+        }
+    }
+}

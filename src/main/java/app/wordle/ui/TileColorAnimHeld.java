@@ -1,0 +1,43 @@
+package app.wordle.ui;
+
+import a0.f_2;
+
+import android.animation.ObjectAnimator;
+
+import brain.training.game.music.R;
+
+import com.rentavik.wordle.FiveLetter;
+
+/**
+ * Retargets the animator to row 3, tile 5 and starts it. The colour is set at once, not when the
+ * animation ends.
+ */
+public final class TileColorAnimHeld implements Runnable {
+    public final ObjectAnimator animator;
+    public final int index;
+    public final FiveLetter letter;
+
+    public TileColorAnimHeld(FiveLetter letter, ObjectAnimator animator, int i) {
+        this.letter = letter;
+        this.animator = animator;
+        this.index = i;
+    }
+
+    @Override
+    public final void run() {
+        FiveLetter letter = this.letter;
+        this.animator.setTarget(letter.row3Tile5);
+        this.animator.start();
+        // index must be this tile's letter. Green means same position, yellow means elsewhere in
+        // the answer, grey means absent.
+        if (letter.answerLetters.contains(letter.row3Letters.get(this.index))) {
+            if (letter.answerLetters.get(this.index).equals(letter.row3Letters.get(this.index))) {
+                letter.row3Tile5.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.green_square, null));
+            } else {
+                letter.row3Tile5.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.yellow_square, null));
+            }
+        } else {
+            letter.row3Tile5.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.grey_square, null));
+        }
+    }
+}

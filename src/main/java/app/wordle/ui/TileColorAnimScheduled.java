@@ -1,0 +1,43 @@
+package app.wordle.ui;
+
+import a0.f_2;
+
+import android.animation.ObjectAnimator;
+
+import brain.training.game.music.R;
+
+import com.rentavik.wordle.FiveLetter;
+
+/**
+ * Colours row 6, tile 5 for the guessed letter at index. The caller must pass that tile's index,
+ * since nothing here ties the two.
+ */
+public final class TileColorAnimScheduled implements Runnable {
+    public final ObjectAnimator animator;
+    public final int index;
+    public final FiveLetter letter;
+
+    public TileColorAnimScheduled(FiveLetter letter, ObjectAnimator animator, int i) {
+        this.letter = letter;
+        this.animator = animator;
+        this.index = i;
+    }
+
+    @Override
+    public final void run() {
+        FiveLetter letter = this.letter;
+        this.animator.setTarget(letter.row6Tile5);
+        this.animator.start();
+        // Absent letters are grey. A present letter is green only when the answer holds it at this
+        // same index.
+        if (letter.answerLetters.contains(letter.row6Letters.get(this.index))) {
+            if (letter.answerLetters.get(this.index).equals(letter.row6Letters.get(this.index))) {
+                letter.row6Tile5.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.green_square, null));
+            } else {
+                letter.row6Tile5.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.yellow_square, null));
+            }
+        } else {
+            letter.row6Tile5.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.grey_square, null));
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.wordle.ui;
+
+import android.animation.ObjectAnimator;
+
+import brain.training.game.music.R;
+
+import com.rentavik.wordle.FiveLetter;
+
+/**
+ * Flips fourthRowTile1 and colours it from the guess letter at index; index must be in range for
+ * both letter lists.
+ */
+public final class TileColorTask1 implements Runnable {
+
+    public final FiveLetter letter;
+    public final ObjectAnimator animator;
+    public final int index;
+
+    public TileColorTask1(FiveLetter letter, ObjectAnimator animator, int index) {
+        this.letter = letter;
+        this.animator = animator;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        animator.setTarget(letter.fourthRowTile1);
+        animator.start();
+        // green: letter in the right place, yellow: letter elsewhere in the answer, grey: not in the answer
+        if (letter.answerLetters.contains(letter.fourthGuessLetters.get(index))) {
+            // Only reached when the letter occurs somewhere in the answer; equality at the same
+            // index makes it green.
+            if (letter.answerLetters.get(index).equals(letter.fourthGuessLetters.get(index))) {
+                letter.fourthRowTile1.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.green_square, null));
+            } else {
+                letter.fourthRowTile1.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.yellow_square, null));
+            }
+        } else {
+            letter.fourthRowTile1.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.grey_square, null));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.wordle.ui;
+
+import android.animation.ObjectAnimator;
+
+import brain.training.game.music.R;
+
+import com.rentavik.wordle.FiveLetter;
+
+/**
+ * Flips fourthRowTile4 and colours it by comparing fourthGuessLetters and answerLetters at index;
+ * index must be valid in both lists.
+ */
+public final class TileColorTask4 implements Runnable {
+
+    public final FiveLetter letter;
+    public final ObjectAnimator animator;
+    public final int index;
+
+    public TileColorTask4(FiveLetter letter, ObjectAnimator animator, int index) {
+        this.letter = letter;
+        this.animator = animator;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        animator.setTarget(letter.fourthRowTile4);
+        animator.start();
+        // contains runs first, so letters absent from the answer go grey before any positional
+        // check.
+        if (letter.answerLetters.contains(letter.fourthGuessLetters.get(index))) {
+            if (letter.answerLetters.get(index).equals(letter.fourthGuessLetters.get(index))) {
+                letter.fourthRowTile4.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.green_square, null));
+            } else {
+                letter.fourthRowTile4.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.yellow_square, null));
+            }
+        } else {
+            letter.fourthRowTile4.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.grey_square, null));
+        }
+    }
+}

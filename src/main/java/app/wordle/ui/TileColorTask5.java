@@ -1,0 +1,40 @@
+package app.wordle.ui;
+
+import android.animation.ObjectAnimator;
+
+import brain.training.game.music.R;
+
+import com.rentavik.wordle.FiveLetter;
+
+/**
+ * Flips fourthRowTile5. For answer CRANE and guess TRACE, index 4 gives green (E matches E), index
+ * 0 gives grey (no T).
+ */
+public final class TileColorTask5 implements Runnable {
+
+    public final FiveLetter letter;
+    public final ObjectAnimator animator;
+    public final int index;
+
+    public TileColorTask5(FiveLetter letter, ObjectAnimator animator, int index) {
+        this.letter = letter;
+        this.animator = animator;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        // The background is set right after start, not when the flip ends.
+        animator.setTarget(letter.fourthRowTile5);
+        animator.start();
+        if (letter.answerLetters.contains(letter.fourthGuessLetters.get(index))) {
+            if (letter.answerLetters.get(index).equals(letter.fourthGuessLetters.get(index))) {
+                letter.fourthRowTile5.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.green_square, null));
+            } else {
+                letter.fourthRowTile5.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.yellow_square, null));
+            }
+        } else {
+            letter.fourthRowTile5.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.grey_square, null));
+        }
+    }
+}

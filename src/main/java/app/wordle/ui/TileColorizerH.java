@@ -1,0 +1,27 @@
+package app.wordle.ui;
+
+import android.animation.ObjectAnimator;
+
+import compat.DrawableLoader;
+
+import brain.training.game.music.R;
+
+import com.rentavik.wordle.FiveLetter;
+
+public final class TileColorizerH implements Runnable{
+    public final FiveLetter letter;
+    public final ObjectAnimator animator;
+    public final int index;
+    @Override
+    public final void run() {
+        this.animator.setTarget(this.letter.rowFiveTileThree);
+        this.animator.start();
+        this.letter.rowFiveTileThree.setBackground(this.letter.answerLetters.contains(this.letter.guessFiveLetters.get(this.index)) ? (this.letter.answerLetters.get(this.index).equals(this.letter.guessFiveLetters.get(this.index)) ? DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.green_square, null) : DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.yellow_square, null)) : DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.grey_square, null));
+    }
+
+    public TileColorizerH(FiveLetter letter, ObjectAnimator animator, int index) {
+        this.letter = letter;
+        this.animator = animator;
+        this.index = index;
+    }
+}

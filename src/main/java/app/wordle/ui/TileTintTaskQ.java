@@ -1,0 +1,47 @@
+package app.wordle.ui;
+
+import android.animation.ObjectAnimator;
+
+import brain.training.game.music.R;
+
+import com.rentavik.wordle.FiveLetter;
+
+import a0.f_2;
+
+/**
+ * Animates rowTwoTile1 and colours it from rowTwoLetters at index. index must be valid in both
+ * lists, or get throws.
+ */
+public final class TileTintTaskQ implements Runnable {
+
+    public final FiveLetter activity;
+    public final ObjectAnimator animator;
+    public final int index;
+
+    public TileTintTaskQ(FiveLetter activity, ObjectAnimator animator, int index) {
+
+        this.activity = activity;
+        this.animator = animator;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+
+        FiveLetter activity = this.activity;
+
+        animator.setTarget(activity.rowTwoTile1);
+        animator.start();
+        // contains() ignores counts, so a repeated guessed letter can turn yellow more than once
+        // when the answer holds it only once.
+        if (activity.answerLetters.contains(activity.rowTwoLetters.get(index))) {
+            if (activity.answerLetters.get(index).equals(activity.rowTwoLetters.get(index))) {
+                activity.rowTwoTile1.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.green_square, null));
+            } else {
+                activity.rowTwoTile1.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.yellow_square, null));
+            }
+        } else {
+            activity.rowTwoTile1.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.grey_square, null));
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.wordle.ui;
+
+import android.animation.ObjectAnimator;
+
+import brain.training.game.music.R;
+
+import com.rentavik.wordle.FiveLetter;
+
+import a0.f_2;
+
+/**
+ * Runs the flip on rowTwoTile2, then sets its colour. The target tile is hard-coded, and only
+ * index comes from the caller.
+ */
+public final class TileTintTaskR implements Runnable {
+
+    public final FiveLetter activity;
+    public final ObjectAnimator animator;
+    public final int index;
+
+    public TileTintTaskR(FiveLetter activity, ObjectAnimator animator, int index) {
+
+        this.activity = activity;
+        this.animator = animator;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+
+        FiveLetter activity = this.activity;
+
+        animator.setTarget(activity.rowTwoTile2);
+        animator.start();
+        // An exact positional match gives green, and membership alone gives yellow. Otherwise the
+        // tile is grey.
+        if (activity.answerLetters.contains(activity.rowTwoLetters.get(index))) {
+            if (activity.answerLetters.get(index).equals(activity.rowTwoLetters.get(index))) {
+                activity.rowTwoTile2.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.green_square, null));
+            } else {
+                activity.rowTwoTile2.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.yellow_square, null));
+            }
+        } else {
+            activity.rowTwoTile2.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.grey_square, null));
+        }
+    }
+}

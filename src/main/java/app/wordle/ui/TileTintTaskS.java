@@ -1,0 +1,47 @@
+package app.wordle.ui;
+
+import android.animation.ObjectAnimator;
+
+import brain.training.game.music.R;
+
+import com.rentavik.wordle.FiveLetter;
+
+import a0.f_2;
+
+/**
+ * Flip-and-tint step for rowTwoTile3. It expects index to address the same position in
+ * rowTwoLetters and answerLetters.
+ */
+public final class TileTintTaskS implements Runnable {
+
+    public final FiveLetter activity;
+    public final ObjectAnimator animator;
+    public final int index;
+
+    public TileTintTaskS(FiveLetter activity, ObjectAnimator animator, int index) {
+
+        this.activity = activity;
+        this.animator = animator;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+
+        FiveLetter activity = this.activity;
+
+        animator.setTarget(activity.rowTwoTile3);
+        animator.start();
+        // Green needs the same letter at the same index. Yellow needs only presence in the answer,
+        // whatever its count. Grey covers letters absent from the answer.
+        if (activity.answerLetters.contains(activity.rowTwoLetters.get(index))) {
+            if (activity.answerLetters.get(index).equals(activity.rowTwoLetters.get(index))) {
+                activity.rowTwoTile3.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.green_square, null));
+            } else {
+                activity.rowTwoTile3.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.yellow_square, null));
+            }
+        } else {
+            activity.rowTwoTile3.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.grey_square, null));
+        }
+    }
+}

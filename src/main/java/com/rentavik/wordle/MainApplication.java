@@ -1,0 +1,164 @@
+package com.rentavik.wordle;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+
+import f3.c_2;
+import f3.q_2;
+
+import g3.e_2;
+import g3.f_2;
+
+import h6.v0_2;
+
+import i3.a_2;
+
+import java.io.File;
+
+import qa.b_2;
+
+public class MainApplication extends Application {
+    /**
+     * One player is shared by the whole process; startMusic replaces it and stopMusic only stops
+     * it.
+     */
+    public static MediaPlayer mediaPlayer = null;
+    public SharedPreferences prefs;
+
+    public static void startMusic(final Context context) {
+        try {
+            a_2 sourceStorage = new a_2(context);
+            b_2 logger = q_2.a;
+            String storageState = "";
+            try {
+                storageState = Environment.getExternalStorageState();
+            } catch (NullPointerException e) {
+                // treated as storage not mounted
+            }
+            File cacheDir;
+            // "mounted" is the value of Environment.MEDIA_MOUNTED; any other state, or a
+            // null-pointer failure above, skips external storage.
+            if ("mounted".equals(storageState)) {
+                File dataDir = new File(new File(Environment.getExternalStorageDirectory(), "Android"), "data");
+                cacheDir = new File(new File(dataDir, context.getPackageName()), "cache");
+                // If the directory cannot be created, fall back to the app's internal cache below.
+                if (!cacheDir.exists() && !cacheDir.mkdirs()) {
+                    logger.d("Unable to create external cache directory");
+                    cacheDir = null;
+                }
+            } else {
+                cacheDir = null;
+            }
+            if (cacheDir == null) {
+                cacheDir = context.getCacheDir();
+            }
+            // The last fallback is a fixed path built from the package name, so cacheDir is never
+            // null after this.
+            if (cacheDir == null) {
+                String cachePath = "/data/data/" + context.getPackageName() + "/cache/";
+                logger.d("Can't define system cache directory! '" + cachePath + "%s' will be used.");
+                cacheDir = new File(cachePath);
+            }
+            File videoCacheDir = new File(cacheDir, "video-cache");
+            new f_2(536870912L);
+            u6.b_2 nameGenerator = new u6.b_2();
+            v0_2 headerSource = new v0_2();
+            new f_2(52428800L);
+            e_2 diskUsage = new e_2();
+            c_2 cacheConfig = new c_2(videoCacheDir, nameGenerator, diskUsage, sourceStorage, headerSource);
+            // The stored "gameMusic" URL, or the default track when unset, is passed through c()
+            // and the result is played.
+            final String proxyUrl =
+                    new f3.f_2(cacheConfig).c(context.getSharedPreferences(context.getPackageName(), 0).getString("gameMusic", "https://media.example/music/Playful%20-%20Fun.mp3"));
+            try {
+                // Music defaults to on; only an explicit false in preferences stops playback from
+                // starting.
+                if (!context.getSharedPreferences(context.getPackageName(), 0).getBoolean("isMusicON", true)) {
+                    return;
+                }
+                final Uri musicUri = Uri.parse(proxyUrl);
+                // A player that is already playing is left alone, so repeated calls never restart
+                // the track.
+                if (mediaPlayer != null) {
+                    if (mediaPlayer.isPlaying()) {
+                        return;
+                    }
+                }
+                // A stopped player from stopMusic cannot simply be restarted here; it is released
+                // and a new one is built.
+                if (mediaPlayer != null) {
+                    try {
+                        mediaPlayer.stop();
+                        mediaPlayer.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    try {
+                        mediaPlayer = new MediaPlayer();
+                        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                        mediaPlayer.setDataSource(context, musicUri);
+                        // Looping keeps the track playing until stopMusic is called.
+                        mediaPlayer.setLooping(true);
+                        // prepare() blocks the calling thread until the source is ready, which for
+                        // a network URL includes the fetch.
+                        mediaPlayer.prepare();
+                        mediaPlayer.start();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    try {
+                        mediaPlayer = new MediaPlayer();
+                        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                        mediaPlayer.setDataSource(context, musicUri);
+                        mediaPlayer.setLooping(true);
+                        mediaPlayer.prepare();
+                        mediaPlayer.start();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } catch (Exception e) {
+                try {
+                    Log.d("musicerror", e.getMessage());
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void stopMusic() {
+        try {
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        Log.d("checkactivity", "ohhhh");
+        // Same preferences file and private mode that startMusic reads.
+        prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
+        String currentMusic = prefs.getString("gameMusic", "");
+        if (!currentMusic.equals("")) {
+            currentMusic = prefs.getString("gameMusic", "");
+        }
+    }
+}

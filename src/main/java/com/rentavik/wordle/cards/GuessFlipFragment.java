@@ -1,0 +1,150 @@
+package com.rentavik.wordle.cards;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.j_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.o_2;
+
+import brain.training.game.music.R;
+
+import listeners.BackButtonClickListener;
+import listeners.FiveLetterCardClickListener;
+import listeners.FourLetterCardClickListener;
+import listeners.SixLetterCardClickListener;
+
+/**
+ * Screen with the 4, 5 and 6 letter cards. The cards are revealed in two places: in M when
+ * "homeData" is already stored, and in showCards.
+ */
+public class GuessFlipFragment extends o_2
+{
+
+    public TextView cardLevel4Text, cardLevel5Text, cardLevel6Text;
+    public ImageView backButton;
+    public ProgressBar progressBar;
+    public ConstraintLayout cardsLayout;
+
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        super.B(savedInstanceState);
+        try {
+            // Created with true, so it is enabled when registered. Its a() calls finish() on the
+            // object j() returns.
+            j_2 callback = new j_2(true) {
+                @Override
+                public void a() {
+                    try {
+                        GuessFlipFragment.this.j().finish();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            };
+
+            // This will attach the callback to the lifecycle of the fragment
+            try {
+                P().r.a(this, callback);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void I() {
+        O = true;
+        try {
+            // If M has not run yet these fields are null. The resulting exception is caught and
+            // logged.
+            cardLevel4Text.clearAnimation();
+            cardLevel5Text.clearAnimation();
+            cardLevel6Text.clearAnimation();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public View C(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        try {
+            // A failure here is only logged, and the layout is still inflated.
+            j().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // attachToRoot is false because the caller attaches the returned view.
+        return inflater.inflate(R.layout.fragment_guess_flip, container, false);
+    }
+
+    @Override
+    public void M(View view) {
+
+        cardLevel4Text = view.findViewById(R.id.level4Card);
+        cardLevel5Text = view.findViewById(R.id.level5Card);
+        cardLevel6Text = view.findViewById(R.id.level6Card);
+        backButton = view.findViewById(R.id.backButton);
+        progressBar = view.findViewById(R.id.progressBar);
+        cardsLayout = view.findViewById(R.id.cardsLayout);
+        try {
+            // Each label is the digit, a newline, then the localized "letters" string, e.g. "5\n"
+            // + that string. If the resource is missing the error is logged and the remaining
+            // labels keep their layout text.
+            cardLevel4Text.setText("4\n" + q().getString(R.string.letters));
+            cardLevel5Text.setText("5\n" + q().getString(R.string.letters));
+            cardLevel6Text.setText("6\n" + q().getString(R.string.letters));
+        } catch (Resources.NotFoundException e) {
+            e.printStackTrace();
+        }
+        // Same preferences file as CardHomeActivity (package name, private mode). Any non-empty
+        // "homeData" reveals the cards at once. An empty value leaves both views as the layout
+        // defines them.
+        SharedPreferences prefs = j().getSharedPreferences(j().getPackageName(), Context.MODE_PRIVATE);
+        if(!prefs.getString("homeData", "").equals(""))
+        {
+            progressBar.setVisibility(View.GONE);
+            cardsLayout.setVisibility(View.VISIBLE);
+        }
+
+        backButton.setOnClickListener(new BackButtonClickListener(this));
+
+        cardLevel4Text.setOnClickListener(new FourLetterCardClickListener(this));
+
+        cardLevel5Text.setOnClickListener(new FiveLetterCardClickListener(this));
+
+        cardLevel6Text.setOnClickListener(new SixLetterCardClickListener(this));
+
+    }
+
+    public void showCards(String type)
+    {
+        // type is only logged, and every type reveals the cards the same way.
+        Log.d("agwega", "Guess Flip: ".concat(type));
+        try
+        {
+            j().getSharedPreferences(j().getPackageName(), Context.MODE_PRIVATE);
+            progressBar.setVisibility(View.GONE);
+            cardsLayout.setVisibility(View.VISIBLE);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+}

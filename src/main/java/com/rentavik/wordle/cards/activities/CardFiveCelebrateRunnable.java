@@ -1,0 +1,27 @@
+package com.rentavik.wordle.cards.activities;
+
+import android.media.MediaPlayer;
+
+import brain.training.game.music.R;
+
+/**
+ * Runs 900 ms after the word's last letter is matched, with a new success sound each time.
+ */
+public final class CardFiveCelebrateRunnable implements Runnable {
+    public final CardFiveClickListener cardFiveClickListener;
+
+    public CardFiveCelebrateRunnable(CardFiveClickListener cardFiveClickListener) {
+        this.cardFiveClickListener = cardFiveClickListener;
+    }
+
+    @Override
+    public final void run() {
+        CardFiveClickListener cardFiveClickListener = this.cardFiveClickListener;
+        try {
+            cardFiveClickListener.activity.animationView.d();
+            MediaPlayer.create(cardFiveClickListener.activity, R.raw.successold).start();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+}

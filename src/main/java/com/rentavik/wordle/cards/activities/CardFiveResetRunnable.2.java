@@ -1,0 +1,27 @@
+package com.rentavik.wordle.cards.activities;
+
+/**
+ * Runs 3000 ms after a wrong tap. Clearing matchedLetters makes the word's first letter the next
+ * correct pick again.
+ */
+public final class CardFiveResetRunnable implements Runnable {
+    public final CardFiveClickListener cardFiveClickListener;
+
+    public CardFiveResetRunnable(CardFiveClickListener cardFiveClickListener) {
+        this.cardFiveClickListener = cardFiveClickListener;
+    }
+
+    @Override
+    public final void run() {
+        CardFiveClickListener cardFiveClickListener = this.cardFiveClickListener;
+
+        try {
+            cardFiveClickListener.activity.enableCards();
+            cardFiveClickListener.activity.coverAllCards();
+            cardFiveClickListener.activity.matchedLetters.clear();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.rentavik.wordle.cards.activities;
+
+import android.media.MediaPlayer;
+
+import brain.training.game.music.R;
+
+/**
+ * Runs 700 ms after a wrong tap on card 4, once its reveal flip is under way. It shakes the card
+ * and plays the fail sound.
+ */
+public final class CardFiveShakeRunnable implements Runnable {
+    public final CardFiveClickListener cardFiveClickListener;
+
+    public CardFiveShakeRunnable(CardFiveClickListener cardFiveClickListener) {
+        this.cardFiveClickListener = cardFiveClickListener;
+    }
+
+    @Override
+    public final void run() {
+        CardFiveClickListener cardFiveClickListener = this.cardFiveClickListener;
+
+        try {
+            cardFiveClickListener.activity.shakeCard(4);
+
+            MediaPlayer.create(cardFiveClickListener.activity, R.raw.game_fail_sound).start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

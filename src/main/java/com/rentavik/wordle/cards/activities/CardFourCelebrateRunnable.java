@@ -1,0 +1,27 @@
+package com.rentavik.wordle.cards.activities;
+
+import android.media.MediaPlayer;
+
+import brain.training.game.music.R;
+
+/**
+ * Runs 900 ms after the word's last letter is matched, with a new success sound each time.
+ */
+public final class CardFourCelebrateRunnable implements Runnable {
+    public final CardFourClickListener cardFourClickListener;
+
+    public CardFourCelebrateRunnable(CardFourClickListener cardFourClickListener) {
+        this.cardFourClickListener = cardFourClickListener;
+    }
+
+    @Override
+    public final void run() {
+        CardFourClickListener cardFourClickListener = this.cardFourClickListener;
+        try {
+            cardFourClickListener.activity.animationView.d();
+            MediaPlayer.create(cardFourClickListener.activity, R.raw.successold).start();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+}

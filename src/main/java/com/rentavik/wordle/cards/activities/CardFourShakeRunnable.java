@@ -1,0 +1,31 @@
+package com.rentavik.wordle.cards.activities;
+
+import android.media.MediaPlayer;
+
+import brain.training.game.music.R;
+
+/**
+ * Runs 700 ms after a wrong tap on card 3, once its reveal flip is under way. It shakes the card
+ * and plays the fail sound.
+ */
+public final class CardFourShakeRunnable implements Runnable {
+    public final CardFourClickListener cardFourClickListener;
+
+    public CardFourShakeRunnable(CardFourClickListener cardFourClickListener) {
+        this.cardFourClickListener = cardFourClickListener;
+    }
+
+    @Override
+    public final void run() {
+        CardFourClickListener cardFourClickListener = this.cardFourClickListener;
+
+        try {
+            cardFourClickListener.activity.shakeCard(3);
+
+            MediaPlayer.create(cardFourClickListener.activity, R.raw.game_fail_sound).start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.rentavik.wordle.cards.activities;
+
+import android.media.MediaPlayer;
+
+import brain.training.game.music.R;
+
+/**
+ * Runs 900 ms after the word's last letter is matched, with a new success sound each time.
+ */
+public final class CardOneCelebrateRunnable implements Runnable {
+    public final CardOneClickListener cardOneClickListener;
+
+    public CardOneCelebrateRunnable(CardOneClickListener cardOneClickListener) {
+        this.cardOneClickListener = cardOneClickListener;
+    }
+
+    @Override
+    public final void run() {
+        CardOneClickListener cardOneClickListener = this.cardOneClickListener;
+        try {
+            cardOneClickListener.activity.animationView.d();
+            MediaPlayer.create(cardOneClickListener.activity, R.raw.successold).start();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.rentavik.wordle.cards.activities;
+
+import android.media.MediaPlayer;
+
+import brain.training.game.music.R;
+
+/**
+ * Same steps as CardOneConfettiRunnable and posted at the same 900 ms, so the two run back to
+ * back.
+ */
+public final class CardOneConfettiRetryRunnable implements Runnable {
+    public final CardOneClickListener listener;
+
+    public CardOneConfettiRetryRunnable(CardOneClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            listener.activity.popperView.d();
+            MediaPlayer.create(listener.activity, R.raw.successold).start();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+}

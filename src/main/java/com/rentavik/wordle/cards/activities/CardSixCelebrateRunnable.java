@@ -1,0 +1,27 @@
+package com.rentavik.wordle.cards.activities;
+
+import android.media.MediaPlayer;
+
+import brain.training.game.music.R;
+
+/**
+ * Runs 900 ms after the word's last letter is matched, with a new success sound each time.
+ */
+public final class CardSixCelebrateRunnable implements Runnable {
+    public final CardSixClickListener cardSixClickListener;
+
+    public CardSixCelebrateRunnable(CardSixClickListener cardSixClickListener) {
+        this.cardSixClickListener = cardSixClickListener;
+    }
+
+    @Override
+    public final void run() {
+        CardSixClickListener cardSixClickListener = this.cardSixClickListener;
+        try {
+            cardSixClickListener.activity.animationView.d();
+            MediaPlayer.create(cardSixClickListener.activity, R.raw.successold).start();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.rentavik.wordle.cards.activities;
+
+import android.media.MediaPlayer;
+
+import brain.training.game.music.R;
+
+/**
+ * Runs 700 ms after a wrong tap on card 5, once its reveal flip is under way. It shakes the card
+ * and plays the fail sound.
+ */
+public final class CardSixShakeRunnable implements Runnable {
+    public final CardSixClickListener cardSixClickListener;
+
+    public CardSixShakeRunnable(CardSixClickListener cardSixClickListener) {
+        this.cardSixClickListener = cardSixClickListener;
+    }
+
+    @Override
+    public final void run() {
+        CardSixClickListener cardSixClickListener = this.cardSixClickListener;
+
+        try {
+            cardSixClickListener.activity.shakeCard(5);
+
+            MediaPlayer.create(cardSixClickListener.activity, R.raw.game_fail_sound).start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.rentavik.wordle.cards.activities;
+
+import android.media.MediaPlayer;
+
+import brain.training.game.music.R;
+
+/**
+ * Runs 900 ms after the word's last letter is matched, with a new success sound each time.
+ */
+public final class CardThreeCelebrateRunnable implements Runnable {
+    public final CardThreeClickListener cardThreeClickListener;
+
+    public CardThreeCelebrateRunnable(CardThreeClickListener cardThreeClickListener) {
+        this.cardThreeClickListener = cardThreeClickListener;
+    }
+
+    @Override
+    public final void run() {
+        CardThreeClickListener cardThreeClickListener = this.cardThreeClickListener;
+        try {
+            cardThreeClickListener.activity.animationView.d();
+            MediaPlayer.create(cardThreeClickListener.activity, R.raw.successold).start();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.rentavik.wordle.cards.activities;
+
+import android.media.MediaPlayer;
+
+import brain.training.game.music.R;
+
+/**
+ * Runs 700 ms after a wrong tap on card 2, once its reveal flip is under way. It shakes the card
+ * and plays the fail sound.
+ */
+public final class CardThreeShakeRunnable implements Runnable {
+    public final CardThreeClickListener cardThreeClickListener;
+
+    public CardThreeShakeRunnable(CardThreeClickListener cardThreeClickListener) {
+        this.cardThreeClickListener = cardThreeClickListener;
+    }
+
+    @Override
+    public final void run() {
+        CardThreeClickListener cardThreeClickListener = this.cardThreeClickListener;
+
+        try {
+            cardThreeClickListener.activity.shakeCard(2);
+
+            MediaPlayer.create(cardThreeClickListener.activity, R.raw.game_fail_sound).start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

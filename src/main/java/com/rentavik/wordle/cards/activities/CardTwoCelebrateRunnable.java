@@ -1,0 +1,27 @@
+package com.rentavik.wordle.cards.activities;
+
+import android.media.MediaPlayer;
+
+import brain.training.game.music.R;
+
+/**
+ * Runs 900 ms after the word's last letter is matched, with a new success sound each time.
+ */
+public final class CardTwoCelebrateRunnable implements Runnable {
+    public final CardTwoClickListener cardTwoClickListener;
+
+    public CardTwoCelebrateRunnable(CardTwoClickListener cardTwoClickListener) {
+        this.cardTwoClickListener = cardTwoClickListener;
+    }
+
+    @Override
+    public final void run() {
+        CardTwoClickListener cardTwoClickListener = this.cardTwoClickListener;
+        try {
+            cardTwoClickListener.activity.animationView.d();
+            MediaPlayer.create(cardTwoClickListener.activity, R.raw.successold).start();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.rentavik.wordle.cards.activities;
+
+import android.media.MediaPlayer;
+
+import brain.training.game.music.R;
+
+/**
+ * Runs 700 ms after a wrong tap on card 1, once its reveal flip is under way. It shakes the card
+ * and plays the fail sound.
+ */
+public final class CardTwoShakeRunnable implements Runnable {
+    public final CardTwoClickListener cardTwoClickListener;
+
+    public CardTwoShakeRunnable(CardTwoClickListener cardTwoClickListener) {
+        this.cardTwoClickListener = cardTwoClickListener;
+    }
+
+    @Override
+    public final void run() {
+        CardTwoClickListener cardTwoClickListener = this.cardTwoClickListener;
+
+        try {
+            cardTwoClickListener.activity.shakeCard(1);
+
+            MediaPlayer.create(cardTwoClickListener.activity, R.raw.game_fail_sound).start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.rentavik.wordle.cards.activities;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.view.View;
+
+import brain.training.game.music.R;
+
+/**
+ * Tap plays a sound, disables the card and scales it. Navigation is decided later by
+ * NetworkCheckRunnable.
+ */
+public final class ImageCardClickListener implements View.OnClickListener {
+    public final CardHomeActivity activity;
+
+    public ImageCardClickListener(CardHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            MediaPlayer.create(activity, R.raw.tap).start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            activity.imageCard.setEnabled(false);
+            activity.imageCard.animate()
+                    .scaleX(1.1f)
+                    .scaleY(1.1f)
+                    .setDuration(300);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The card stays disabled for these 150 ms, so a double tap cannot schedule a second
+        // launch.
+        new Handler().postDelayed(new NetworkCheckRunnable(this), 150);
+    }
+}

@@ -1,0 +1,53 @@
+package com.rentavik.wordle.cards.activities;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import brain.training.game.music.R;
+
+import org.json.JSONObject;
+
+/**
+ * Tap handler for the five-letter card: sound, then a delayed launch, then the bounce.
+ */
+public final class Level5CardClickListener implements View.OnClickListener {
+    public final TextHomeActivity home;
+
+    public Level5CardClickListener(TextHomeActivity home) {
+        this.home = home;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        try {
+            // play tap sound
+            MediaPlayer.create(home, R.raw.tap).start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+
+            // if homeData is present, parse it as JSON
+            if (!home.preferences.getString("homeData", "").equals("")) {
+                String homeData = home.getSharedPreferences(home.getPackageName(), Context.MODE_PRIVATE).getString("homeData", "");
+                JSONObject jsonHomeData = new JSONObject(homeData);
+            }
+
+            // delayed action
+            Handler handler = new Handler();
+            // The 50 ms delay lets the bounce begin before the level screen covers this one.
+            handler.postDelayed(new Level5LaunchRunnable(Level5CardClickListener.this), 50);
+
+            // loading animation
+            Animation animation = AnimationUtils.loadAnimation(home, R.anim.bounce_anim);
+            home.level5Card.startAnimation(animation);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
