@@ -1,0 +1,25 @@
+// Stand-in for Lottie's LottieAnimationView (Lottie needs androidx, which is not served here): an image
+// view whose d() plays a plain placeholder animation, a grow from half size, in place of the Lottie one.
+package com.airbnb.lottie;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class LottieAnimationView extends ImageView {
+    public LottieAnimationView(Context context) {
+        super(context);
+    }
+
+    public LottieAnimationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Plays the animation. */
+    public void d() {
+        animate().cancel();
+        setScaleX(0.5f);
+        setScaleY(0.5f);
+        animate().scaleX(1f).scaleY(1f).setDuration(1000).start();
+    }
+}
