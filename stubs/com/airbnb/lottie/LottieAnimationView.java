@@ -1,5 +1,6 @@
 // Stand-in for Lottie's LottieAnimationView (Lottie needs androidx, which is not served here): an image
-// view whose d() plays a plain placeholder animation, a grow from half size, in place of the Lottie one.
+// view whose d() plays a plain placeholder animation in place of the Lottie one: its image appears,
+// grows from half size and is gone again when the play ends, as a one-shot animation ends blank.
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -18,8 +19,9 @@ public class LottieAnimationView extends ImageView {
     /** Plays the animation. */
     public void d() {
         animate().cancel();
+        setAlpha(1f);
         setScaleX(0.5f);
         setScaleY(0.5f);
-        animate().scaleX(1f).scaleY(1f).setDuration(1000).start();
+        animate().scaleX(1f).scaleY(1f).setDuration(1000).withEndAction(() -> setAlpha(0f)).start();
     }
 }
