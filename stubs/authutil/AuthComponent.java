@@ -1,0 +1,5 @@
+// Stand-in for a Firebase Auth component (not served here).
+package authutil;
+
+public class AuthComponent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the measurement library's clock (not served here).
+package clock;
+
+public interface TimeSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the measurement library's config (not served here).
+package config;
+
+public interface ConfigSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Resource: a decoded resource.
+package engine;
+
+public interface ResourceHandle {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Services' SafeParcel writer (not served here).
+package parcel;
+
+public final class ParcelCodec {
+    public static int flag;
+}
