@@ -1,0 +1,67 @@
+package app.viewmodel;
+
+import static org.junit.Assert.*;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.w_2;
+
+import animation.KeyframeAnimation;
+import animation.StaticKeyframeAnimation;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import keyframe.KeyframeEntry;
+
+import org.junit.Test;
+
+public class ViewModelFactoryTest {
+    static class Model extends ViewModel {
+        final Object extra;
+
+        Model(Object extra) {
+            this.extra = extra;
+        }
+    }
+
+    static w_2 making(String name) {
+        return new w_2() {
+            @Override
+            public Object invoke(Object extras) {
+                return new Model(name + ((Extras) extras).values.get("key"));
+            }
+        };
+    }
+
+    @Test
+    public void factoryUsesLastMatchingInitializerAndRefusesOthers() {
+        ViewModelFactory factory = new ViewModelFactory(new ViewModelInitializer<>(Model.class, making("first")),
+                new ViewModelInitializer<>(Model.class, making("last")));
+        MutableCreationExtras extras = new MutableCreationExtras();
+        extras.values.put("key", "!");
+
+        assertEquals("last!", ((Model) factory.b(Model.class, extras)).extra);
+        assertThrows(IllegalArgumentException.class, () -> factory.b(ViewModel.class, extras));
+        assertThrows(UnsupportedOperationException.class, () -> factory.a(Model.class));
+
+        MutableCreationExtras copy = new MutableCreationExtras(extras);
+        extras.values.put("key", "?");
+        assertEquals("!", copy.values.get("key"));
+    }
+
+    @Test
+    public void guessRowsAnimateStaticOrKeyframed() {
+        KeyframeEntry still = new KeyframeEntry(1, 1);
+        KeyframeEntry moving = new KeyframeEntry(1, 2);
+        GuessRows one = new GuessRows(0, new ArrayList<>(Arrays.asList(still)));
+        GuessRows two = new GuessRows(0, new ArrayList<>(Arrays.asList(still, still)));
+
+        assertTrue(one.createAnimation() instanceof StaticKeyframeAnimation);
+        assertTrue(one.isStatic());
+        assertFalse(two.isStatic());
+        GuessRows keyframed = new GuessRows(0, new ArrayList<>(Arrays.asList(moving)));
+        assertTrue(keyframed.createAnimation() instanceof KeyframeAnimation);
+        assertFalse(keyframed.isStatic());
+        assertTrue(new GuessRows(3, new ArrayList<>(Arrays.asList(still))).getKeyframes().isEmpty());
+    }
+}
