@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import billingapi.ConnectionListener;
-import billingapi.PurchaseQuery;
+import billingapi.BillingConnectionListener;
+import billingapi.PurchasesQuery;
 import billingapi.PurchaseUpdateListener;
 
 import brain.training.game.music.R;
 
-import collect.ListFactory;
-import collect.SealedList;
+import collect.ReadOnlyLists;
+import collect.ReadOnlyList;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -71,12 +71,12 @@ public final class BillingManager implements PurchaseUpdateListener {
             }
             billingClient = new com.android.billingclient.api.a_2(context, this);
 
-            billingClient.l0(new ConnectionListener() {
+            billingClient.l0(new BillingConnectionListener() {
                 /**
                  * Called when the connection to the billing service is set up.
                  */
                 @Override
-                public void onSetupFinished(final BillingResult billingResult) {
+                public void onBillingSetupFinished(final BillingResult billingResult) {
                     if (billingResult.a == 0) {
                         Log.d("billingclient", "billing responsecode okay ");
 
@@ -84,7 +84,7 @@ public final class BillingManager implements PurchaseUpdateListener {
                             QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder();
                             productBuilder.a = productId;
                             productBuilder.b = "inapp";
-                            SealedList productList = ListFactory.of(productBuilder.a());
+                            ReadOnlyList productList = ReadOnlyLists.of(productBuilder.a());
                             QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
                             paramsBuilder.a(productList);
                             QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(paramsBuilder);
@@ -95,10 +95,10 @@ public final class BillingManager implements PurchaseUpdateListener {
 
 
                         try {
-                            PurchaseQuery.Builder queryBuilder = new PurchaseQuery.Builder();
+                            PurchasesQuery.Builder queryBuilder = new PurchasesQuery.Builder();
                             queryBuilder.productType = "inapp";
 
-                            billingClient.k0(new PurchaseQuery(queryBuilder), new PurchaseRestoreCallback(BillingManager.this, context));
+                            billingClient.k0(new PurchasesQuery(queryBuilder), new PurchaseRestoreCallback(BillingManager.this, context));
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -108,7 +108,7 @@ public final class BillingManager implements PurchaseUpdateListener {
                 }
 
                 @Override
-                public void onDisconnected() {
+                public void onBillingServiceDisconnected() {
 
                 }
             });

@@ -1,9 +1,9 @@
 package app.billing;
 
-import billingapi.ConnectionListener;
+import billingapi.BillingConnectionListener;
 
-import collect.ListFactory;
-import collect.SealedList;
+import collect.ReadOnlyLists;
+import collect.ReadOnlyList;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
@@ -11,7 +11,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 /**
  * BillingSetupCallback: once connected, queries the details of the product to buy
  */
-     public final class BillingSetupCallback implements ConnectionListener {
+     public final class BillingSetupCallback implements BillingConnectionListener {
 
          public final BillingManager billingManager;
          public final String productId;
@@ -25,7 +25,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
           * When setup is complete
           */
          @Override
-         public void onSetupFinished(BillingResult billingResult) {
+         public void onBillingSetupFinished(BillingResult billingResult) {
 
 
              if (billingResult.a == 0) {
@@ -33,12 +33,12 @@ import com.android.billingclient.api.QueryProductDetailsParams;
                  QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder();
                  productBuilder.a = productId;
                  productBuilder.b = "inapp";
-                 SealedList productList = ListFactory.of(productBuilder.a());
+                 ReadOnlyList productList = ReadOnlyLists.of(productBuilder.a());
                  QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
                  paramsBuilder.a(productList);
                  QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(paramsBuilder);
 
-                 billingManager.billingClient.j0(queryProductDetailsParams, new ProductDetailsCallback(this));
+                 billingManager.billingClient.j0(queryProductDetailsParams, new PurchaseFlowCallback(this));
              }
          }
 
@@ -46,7 +46,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
           * On disconnect
           */
          @Override
-         public void onDisconnected() {
+         public void onBillingServiceDisconnected() {
          }
 
      }

@@ -14,7 +14,7 @@ public final class ConsumeCallback implements ConsumeResultListener {
     }
 
     @Override
-    public final void onConsumeResponse(com.android.billingclient.api.c_2 billingResult) {
+    public final void onConsumeResponse(com.android.billingclient.api.BillingResult billingResult) {
         if (billingResult.a == 0) {
             Log.d("billingclient", "onConsumeResponse code ok: " + this.purchase.a);
         }

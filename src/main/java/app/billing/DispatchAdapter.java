@@ -42,7 +42,7 @@ import transport.Function;
 import transport.Logger;
 import ui.CardAnimationHelper;
 import versions.Handler;
-import versions.Result;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Shared implementation of several callbacks; {@code kind} selects the behaviour.
@@ -57,7 +57,7 @@ public final class DispatchAdapter implements Function, Database.Callback,
     }
 
     @Override
-    public void onResult(Result result) {
+    public void onResult(BillingResult result) {
     }
 
 

@@ -15,16 +15,16 @@ public final class ProductDetailsCallback implements ProductDetailsResultListene
     }
 
     @Override
-    public final void onProductDetailsResponse(com.android.billingclient.api.c_2 billingResult, ArrayList productDetailsList) {
+    public final void onProductDetailsResponse(com.android.billingclient.api.BillingResult billingResult, ArrayList productDetailsList) {
         ProductsQueryCallback productsQueryCallback = this.queryCallback;
         try {
             if (billingResult.a != 0) {
                 return;
             }
-            for (com.android.billingclient.api.d details : (ArrayList<com.android.billingclient.api.d>) productDetailsList) {
+            for (com.android.billingclient.api.ProductDetails details : (ArrayList<com.android.billingclient.api.ProductDetails>) productDetailsList) {
                 if (details != null) {
                     String str = details.c;
-                    com.android.billingclient.api.b_2.b_3.a_2 paramsBuilder = new com.android.billingclient.api.b_2.b_3.a_2();
+                    com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.Builder();
                     paramsBuilder.a = details;
                     if (details.a() != null) {
                         paramsBuilder.b = details.a().d;
@@ -35,11 +35,11 @@ public final class ProductDetailsCallback implements ProductDetailsResultListene
                     if (paramsBuilder.b == null) {
                         throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
                     }
-                    ReadOnlyList productParams = ReadOnlyLists.of(new com.android.billingclient.api.b_2.b_3(paramsBuilder));
+                    ReadOnlyList productParams = ReadOnlyLists.of(new com.android.billingclient.api.BillingFlowParams.ProductDetailsParams(paramsBuilder));
                     if (productsQueryCallback.productId.equals(str)) {
-                        com.android.billingclient.api.b_2.a_2 flowBuilder = new com.android.billingclient.api.b_2.a_2();
+                        com.android.billingclient.api.BillingFlowParams.Builder flowBuilder = new com.android.billingclient.api.BillingFlowParams.Builder();
                         flowBuilder.a = new ArrayList(productParams);
-                        com.android.billingclient.api.b_2 flowParams = flowBuilder.a();
+                        com.android.billingclient.api.BillingFlowParams flowParams = flowBuilder.a();
                         PurchaseHandler purchaseHandler = productsQueryCallback.handler;
                         purchaseHandler.billingClient.i0(purchaseHandler.activity, flowParams);
                     }

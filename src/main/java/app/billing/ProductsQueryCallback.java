@@ -19,15 +19,15 @@ public final class ProductsQueryCallback implements BillingConnectionListener {
     }
 
     @Override
-    public final void onBillingSetupFinished(com.android.billingclient.api.c_2 billingResult) {
+    public final void onBillingSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
         if (billingResult.a == 0) {
-            com.android.billingclient.api.e_2.b_2.a_2 productBuilder = new com.android.billingclient.api.e_2.b_2.a_2();
+            com.android.billingclient.api.QueryProductDetailsParams.Product.Builder productBuilder = new com.android.billingclient.api.QueryProductDetailsParams.Product.Builder();
             productBuilder.a = this.productId;
             productBuilder.b = "inapp";
             ReadOnlyList products = ReadOnlyLists.of(productBuilder.a());
-            com.android.billingclient.api.e_2.a_2 paramsBuilder = new com.android.billingclient.api.e_2.a_2();
+            com.android.billingclient.api.QueryProductDetailsParams.Builder paramsBuilder = new com.android.billingclient.api.QueryProductDetailsParams.Builder();
             paramsBuilder.a(products);
-            com.android.billingclient.api.e_2 params = new com.android.billingclient.api.e_2(paramsBuilder);
+            com.android.billingclient.api.QueryProductDetailsParams params = new com.android.billingclient.api.QueryProductDetailsParams(paramsBuilder);
             this.handler.billingClient.j0(params, new ProductDetailsCallback(this));
         }
     }

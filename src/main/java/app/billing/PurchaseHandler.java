@@ -34,7 +34,7 @@ public final class PurchaseHandler implements PurchaseUpdateListener {
     public final WebView webView;
 
     @Override
-    public final void onPurchasesUpdated(com.android.billingclient.api.c_2 billingResult, List<Purchase> list) {
+    public final void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List<Purchase> list) {
         String string;
         try {
             Log.d("fewafew", "real webview: " + this.webView);
@@ -94,20 +94,20 @@ public final class PurchaseHandler implements PurchaseUpdateListener {
                 }
 
                 @Override
-                public final void onBillingSetupFinished(com.android.billingclient.api.c_2 billingResult) {
+                public final void onBillingSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
                     if (billingResult != null && billingResult.a == 0) {
                         Log.d("billingclient", "billing responsecode okay ");
                         String str = productId;
                         String str2 = iapType;
                         PurchaseHandler purchaseHandler = PurchaseHandler.this;
                         try {
-                            com.android.billingclient.api.e_2.b_2.a_2 productBuilder = new com.android.billingclient.api.e_2.b_2.a_2();
+                            com.android.billingclient.api.QueryProductDetailsParams.Product.Builder productBuilder = new com.android.billingclient.api.QueryProductDetailsParams.Product.Builder();
                             productBuilder.a = str;
                             productBuilder.b = "inapp";
                             ReadOnlyList products = ReadOnlyLists.of(productBuilder.a());
-                            com.android.billingclient.api.e_2.a_2 paramsBuilder = new com.android.billingclient.api.e_2.a_2();
+                            com.android.billingclient.api.QueryProductDetailsParams.Builder paramsBuilder = new com.android.billingclient.api.QueryProductDetailsParams.Builder();
                             paramsBuilder.a(products);
-                            com.android.billingclient.api.e_2 params = new com.android.billingclient.api.e_2(paramsBuilder);
+                            com.android.billingclient.api.QueryProductDetailsParams params = new com.android.billingclient.api.QueryProductDetailsParams(paramsBuilder);
                             purchaseHandler.billingClient.j0(params, new SkuDetailsCallback(purchaseHandler, str2));
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -2,7 +2,7 @@ package app.billing;
 
 import android.content.Context;
 
-import billingapi.OwnedPurchasesListener;
+import billingapi.PurchasesResultListener;
 
 import brain.training.game.music.R;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * PurchaseRestoreCallback: restore user purchase
  */
 
-     public final class PurchaseRestoreCallback implements OwnedPurchasesListener {
+     public final class PurchaseRestoreCallback implements PurchasesResultListener {
 
          public final BillingManager
              billing;
@@ -27,7 +27,7 @@ import java.util.List;
 
          @Override
 
-         public void onPurchases(List list) {
+         public void onPurchasesReceived(List list) {
              try {
 
                  for (final Purchase purchase : (List<Purchase>) list) {

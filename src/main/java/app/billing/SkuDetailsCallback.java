@@ -21,14 +21,14 @@ public final class SkuDetailsCallback implements ProductDetailsResultListener {
     }
 
     @Override
-    public final void onProductDetailsResponse(com.android.billingclient.api.c_2 billingResult, ArrayList productDetailsList) {
+    public final void onProductDetailsResponse(com.android.billingclient.api.BillingResult billingResult, ArrayList productDetailsList) {
         try {
             if (billingResult.a != 0) {
                 return;
             }
             Iterator it = productDetailsList.iterator();
             while (it.hasNext()) {
-                com.android.billingclient.api.d details = (com.android.billingclient.api.d) it.next();
+                com.android.billingclient.api.ProductDetails details = (com.android.billingclient.api.ProductDetails) it.next();
                 String str = this.skuType;
                 PurchaseHandler purchaseHandler = this.handler;
                 if (str != null && str.trim().equals("skips")) {

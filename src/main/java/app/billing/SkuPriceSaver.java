@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import billingapi.ProductDetailsListener;
+import billingapi.ProductDetailsResultListener;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * SkuPriceSaver: for price display
  */
 
-     public final class SkuPriceSaver implements ProductDetailsListener {
+     public final class SkuPriceSaver implements ProductDetailsResultListener {
 
          public final BillingManager billing;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
          }
 
          @Override
-         public void onProductDetails(BillingResult billingResult,
+         public void onProductDetailsResponse(BillingResult billingResult,
                        ArrayList list) {
              try {
 

@@ -1,9 +1,9 @@
 package app.billing;
 
-import billingapi.ProductDetailsListener;
+import billingapi.ProductDetailsResultListener;
 
-import collect.ListFactory;
-import collect.SealedList;
+import collect.ReadOnlyLists;
+import collect.ReadOnlyList;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
@@ -12,18 +12,18 @@ import com.android.billingclient.api.ProductDetails;
 import java.util.ArrayList;
 
 /**
- * ProductDetailsCallback: launches the purchase flow for the requested product
+ * PurchaseFlowCallback: launches the purchase flow for the requested product
  */
-     public final class ProductDetailsCallback implements ProductDetailsListener {
+     public final class PurchaseFlowCallback implements ProductDetailsResultListener {
 
          public final BillingSetupCallback setupCallback;
 
-         public ProductDetailsCallback(BillingSetupCallback setupCallback) {
+         public PurchaseFlowCallback(BillingSetupCallback setupCallback) {
              this.setupCallback = setupCallback;
          }
 
          @Override
-         public void onProductDetails(BillingResult billingResult,
+         public void onProductDetailsResponse(BillingResult billingResult,
                        ArrayList arrayList) {
              try {
 
@@ -45,7 +45,7 @@ import java.util.ArrayList;
                              if (paramsBuilder.b == null) {
                                  throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
                              }
-                             SealedList productDetailsParamsList = ListFactory.of(
+                             ReadOnlyList productDetailsParamsList = ReadOnlyLists.of(
                                  new BillingFlowParams.ProductDetailsParams(paramsBuilder)
                              );
 
