@@ -12,8 +12,8 @@ import billingapi.PurchaseUpdateListener;
 
 import brain.training.game.music.R;
 
-import collect.ReadOnlyLists;
 import collect.ReadOnlyList;
+import collect.ReadOnlyLists;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;

@@ -2,8 +2,8 @@ package app.billing;
 
 import billingapi.BillingConnectionListener;
 
-import collect.ReadOnlyLists;
 import collect.ReadOnlyList;
+import collect.ReadOnlyLists;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;

@@ -2,8 +2,8 @@ package app.billing;
 
 import billingapi.ProductDetailsResultListener;
 
-import collect.ReadOnlyLists;
 import collect.ReadOnlyList;
+import collect.ReadOnlyLists;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
