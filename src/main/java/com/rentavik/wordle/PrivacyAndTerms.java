@@ -15,7 +15,7 @@ import brain.training.game.music.R;
 
 import app.wordle.ui.FinishActivityListener;
 import app.wordle.ui.PrivacyDialogClickListener;
-import appsupport.ActivityBootstrap;
+import helpers.ActivityBootstrap;
 
 /**
  * Screen that shows either the privacy policy or the terms of use in a WebView. The intent extras

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import api.ActivityBootstrap;
+import helpers.ActivityBootstrap;
 
 import brain.training.game.music.R;
 
@@ -564,7 +564,7 @@ public class CardFindActivity extends AppCompatActivity {
         imgSix = (ImageView) findViewById(R.id.imgSix);
 
         // The same request serves the first fetch and the daily refresh.
-        String cardResponseString = "https://games.example/get-new-game-app-api.php?"+apiParams.buildQuery();
+        String cardResponseString = "https://games.example/get-new-game-app-api.php?"+apiParams.getQueryParams();
 
         SharedPreferences sharedPreferences = this.getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         // cardGuessData caches the last response body. An empty value means nothing has been

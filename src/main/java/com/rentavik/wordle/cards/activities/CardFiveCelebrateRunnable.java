@@ -8,15 +8,15 @@ import brain.training.game.music.R;
  * Runs 900 ms after the word's last letter is matched, with a new success sound each time.
  */
 public final class CardFiveCelebrateRunnable implements Runnable {
-    public final CardFiveClickListener cardFiveClickListener;
+    public final TextFindCardFiveClickListener cardFiveClickListener;
 
-    public CardFiveCelebrateRunnable(CardFiveClickListener cardFiveClickListener) {
+    public CardFiveCelebrateRunnable(TextFindCardFiveClickListener cardFiveClickListener) {
         this.cardFiveClickListener = cardFiveClickListener;
     }
 
     @Override
     public final void run() {
-        CardFiveClickListener cardFiveClickListener = this.cardFiveClickListener;
+        TextFindCardFiveClickListener cardFiveClickListener = this.cardFiveClickListener;
         try {
             cardFiveClickListener.activity.animationView.d();
             MediaPlayer.create(cardFiveClickListener.activity, R.raw.successold).start();

@@ -8,15 +8,15 @@ import brain.training.game.music.R;
  * Runs 700 ms after a correct tap on card 4 and pulses the card.
  */
 public final class CardFiveScaleRunnable implements Runnable {
-    public final CardFiveClickListener listener;
+    public final TextFindCardFiveClickListener listener;
 
-    public CardFiveScaleRunnable(CardFiveClickListener listener) {
+    public CardFiveScaleRunnable(TextFindCardFiveClickListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        CardFiveClickListener cardFiveClickListener = this.listener;
+        TextFindCardFiveClickListener cardFiveClickListener = this.listener;
         cardFiveClickListener.activity
                 .enlargeCard(4);
 

@@ -9,15 +9,15 @@ import brain.training.game.music.R;
  * and plays the fail sound.
  */
 public final class CardFiveShakeRunnable implements Runnable {
-    public final CardFiveClickListener cardFiveClickListener;
+    public final TextFindCardFiveClickListener cardFiveClickListener;
 
-    public CardFiveShakeRunnable(CardFiveClickListener cardFiveClickListener) {
+    public CardFiveShakeRunnable(TextFindCardFiveClickListener cardFiveClickListener) {
         this.cardFiveClickListener = cardFiveClickListener;
     }
 
     @Override
     public final void run() {
-        CardFiveClickListener cardFiveClickListener = this.cardFiveClickListener;
+        TextFindCardFiveClickListener cardFiveClickListener = this.cardFiveClickListener;
 
         try {
             cardFiveClickListener.activity.shakeCard(4);

@@ -8,15 +8,15 @@ import brain.training.game.music.R;
  * Runs 900 ms after the word's last letter is matched, with a new success sound each time.
  */
 public final class CardFourCelebrateRunnable implements Runnable {
-    public final CardFourClickListener cardFourClickListener;
+    public final TextFindCardFourClickListener cardFourClickListener;
 
-    public CardFourCelebrateRunnable(CardFourClickListener cardFourClickListener) {
+    public CardFourCelebrateRunnable(TextFindCardFourClickListener cardFourClickListener) {
         this.cardFourClickListener = cardFourClickListener;
     }
 
     @Override
     public final void run() {
-        CardFourClickListener cardFourClickListener = this.cardFourClickListener;
+        TextFindCardFourClickListener cardFourClickListener = this.cardFourClickListener;
         try {
             cardFourClickListener.activity.animationView.d();
             MediaPlayer.create(cardFourClickListener.activity, R.raw.successold).start();

@@ -8,15 +8,15 @@ import brain.training.game.music.R;
  * Runs 700 ms after a correct tap on card 3 and pulses the card.
  */
 public final class CardFourScaleRunnable implements Runnable {
-    public final CardFourClickListener listener;
+    public final TextFindCardFourClickListener listener;
 
-    public CardFourScaleRunnable(CardFourClickListener listener) {
+    public CardFourScaleRunnable(TextFindCardFourClickListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        CardFourClickListener cardFourClickListener = this.listener;
+        TextFindCardFourClickListener cardFourClickListener = this.listener;
         cardFourClickListener.activity
                 .enlargeCard(3);
 

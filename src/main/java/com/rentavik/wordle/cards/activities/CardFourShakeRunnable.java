@@ -9,15 +9,15 @@ import brain.training.game.music.R;
  * and plays the fail sound.
  */
 public final class CardFourShakeRunnable implements Runnable {
-    public final CardFourClickListener cardFourClickListener;
+    public final TextFindCardFourClickListener cardFourClickListener;
 
-    public CardFourShakeRunnable(CardFourClickListener cardFourClickListener) {
+    public CardFourShakeRunnable(TextFindCardFourClickListener cardFourClickListener) {
         this.cardFourClickListener = cardFourClickListener;
     }
 
     @Override
     public final void run() {
-        CardFourClickListener cardFourClickListener = this.cardFourClickListener;
+        TextFindCardFourClickListener cardFourClickListener = this.cardFourClickListener;
 
         try {
             cardFourClickListener.activity.shakeCard(3);

@@ -8,15 +8,15 @@ import brain.training.game.music.R;
  * Runs 900 ms after the word's last letter is matched, with a new success sound each time.
  */
 public final class CardOneCelebrateRunnable implements Runnable {
-    public final CardOneClickListener cardOneClickListener;
+    public final TextFindCardOneClickListener cardOneClickListener;
 
-    public CardOneCelebrateRunnable(CardOneClickListener cardOneClickListener) {
+    public CardOneCelebrateRunnable(TextFindCardOneClickListener cardOneClickListener) {
         this.cardOneClickListener = cardOneClickListener;
     }
 
     @Override
     public final void run() {
-        CardOneClickListener cardOneClickListener = this.cardOneClickListener;
+        TextFindCardOneClickListener cardOneClickListener = this.cardOneClickListener;
         try {
             cardOneClickListener.activity.animationView.d();
             MediaPlayer.create(cardOneClickListener.activity, R.raw.successold).start();

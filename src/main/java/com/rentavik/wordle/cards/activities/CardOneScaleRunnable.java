@@ -8,15 +8,15 @@ import brain.training.game.music.R;
  * Runs 700 ms after a correct tap on card 0 and pulses the card.
  */
 public final class CardOneScaleRunnable implements Runnable {
-    public final CardOneClickListener listener;
+    public final TextFindCardOneClickListener listener;
 
-    public CardOneScaleRunnable(CardOneClickListener listener) {
+    public CardOneScaleRunnable(TextFindCardOneClickListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        CardOneClickListener cardOneClickListener = this.listener;
+        TextFindCardOneClickListener cardOneClickListener = this.listener;
         cardOneClickListener.activity
                 .enlargeCard(0);
 

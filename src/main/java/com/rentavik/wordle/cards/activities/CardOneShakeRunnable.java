@@ -9,15 +9,15 @@ import brain.training.game.music.R;
  * and plays the fail sound.
  */
 public final class CardOneShakeRunnable implements Runnable {
-    public final CardOneClickListener cardOneClickListener;
+    public final TextFindCardOneClickListener cardOneClickListener;
 
-    public CardOneShakeRunnable(CardOneClickListener cardOneClickListener) {
+    public CardOneShakeRunnable(TextFindCardOneClickListener cardOneClickListener) {
         this.cardOneClickListener = cardOneClickListener;
     }
 
     @Override
     public final void run() {
-        CardOneClickListener cardOneClickListener = this.cardOneClickListener;
+        TextFindCardOneClickListener cardOneClickListener = this.cardOneClickListener;
 
         try {
             cardOneClickListener.activity.shakeCard(0);

@@ -8,15 +8,15 @@ import brain.training.game.music.R;
  * Runs 900 ms after the word's last letter is matched, with a new success sound each time.
  */
 public final class CardSixCelebrateRunnable implements Runnable {
-    public final CardSixClickListener cardSixClickListener;
+    public final TextFindCardSixClickListener cardSixClickListener;
 
-    public CardSixCelebrateRunnable(CardSixClickListener cardSixClickListener) {
+    public CardSixCelebrateRunnable(TextFindCardSixClickListener cardSixClickListener) {
         this.cardSixClickListener = cardSixClickListener;
     }
 
     @Override
     public final void run() {
-        CardSixClickListener cardSixClickListener = this.cardSixClickListener;
+        TextFindCardSixClickListener cardSixClickListener = this.cardSixClickListener;
         try {
             cardSixClickListener.activity.animationView.d();
             MediaPlayer.create(cardSixClickListener.activity, R.raw.successold).start();

@@ -8,15 +8,15 @@ import brain.training.game.music.R;
  * Runs 700 ms after a correct tap on card 5 and pulses the card.
  */
 public final class CardSixScaleRunnable implements Runnable {
-    public final CardSixClickListener listener;
+    public final TextFindCardSixClickListener listener;
 
-    public CardSixScaleRunnable(CardSixClickListener listener) {
+    public CardSixScaleRunnable(TextFindCardSixClickListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        CardSixClickListener cardSixClickListener = this.listener;
+        TextFindCardSixClickListener cardSixClickListener = this.listener;
         // A failure in enlargeCard is caught here so the success sound still plays.
         try {
             cardSixClickListener.activity

@@ -9,15 +9,15 @@ import brain.training.game.music.R;
  * and plays the fail sound.
  */
 public final class CardSixShakeRunnable implements Runnable {
-    public final CardSixClickListener cardSixClickListener;
+    public final TextFindCardSixClickListener cardSixClickListener;
 
-    public CardSixShakeRunnable(CardSixClickListener cardSixClickListener) {
+    public CardSixShakeRunnable(TextFindCardSixClickListener cardSixClickListener) {
         this.cardSixClickListener = cardSixClickListener;
     }
 
     @Override
     public final void run() {
-        CardSixClickListener cardSixClickListener = this.cardSixClickListener;
+        TextFindCardSixClickListener cardSixClickListener = this.cardSixClickListener;
 
         try {
             cardSixClickListener.activity.shakeCard(5);

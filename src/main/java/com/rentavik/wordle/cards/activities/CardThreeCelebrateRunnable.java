@@ -8,15 +8,15 @@ import brain.training.game.music.R;
  * Runs 900 ms after the word's last letter is matched, with a new success sound each time.
  */
 public final class CardThreeCelebrateRunnable implements Runnable {
-    public final CardThreeClickListener cardThreeClickListener;
+    public final TextFindCardThreeClickListener cardThreeClickListener;
 
-    public CardThreeCelebrateRunnable(CardThreeClickListener cardThreeClickListener) {
+    public CardThreeCelebrateRunnable(TextFindCardThreeClickListener cardThreeClickListener) {
         this.cardThreeClickListener = cardThreeClickListener;
     }
 
     @Override
     public final void run() {
-        CardThreeClickListener cardThreeClickListener = this.cardThreeClickListener;
+        TextFindCardThreeClickListener cardThreeClickListener = this.cardThreeClickListener;
         try {
             cardThreeClickListener.activity.animationView.d();
             MediaPlayer.create(cardThreeClickListener.activity, R.raw.successold).start();

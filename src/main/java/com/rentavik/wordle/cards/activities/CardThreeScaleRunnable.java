@@ -8,15 +8,15 @@ import brain.training.game.music.R;
  * Runs 700 ms after a correct tap on card 2 and pulses the card.
  */
 public final class CardThreeScaleRunnable implements Runnable {
-    public final CardThreeClickListener listener;
+    public final TextFindCardThreeClickListener listener;
 
-    public CardThreeScaleRunnable(CardThreeClickListener listener) {
+    public CardThreeScaleRunnable(TextFindCardThreeClickListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        CardThreeClickListener cardThreeClickListener = this.listener;
+        TextFindCardThreeClickListener cardThreeClickListener = this.listener;
         cardThreeClickListener.activity
                 .enlargeCard(2);
 

@@ -9,15 +9,15 @@ import brain.training.game.music.R;
  * and plays the fail sound.
  */
 public final class CardThreeShakeRunnable implements Runnable {
-    public final CardThreeClickListener cardThreeClickListener;
+    public final TextFindCardThreeClickListener cardThreeClickListener;
 
-    public CardThreeShakeRunnable(CardThreeClickListener cardThreeClickListener) {
+    public CardThreeShakeRunnable(TextFindCardThreeClickListener cardThreeClickListener) {
         this.cardThreeClickListener = cardThreeClickListener;
     }
 
     @Override
     public final void run() {
-        CardThreeClickListener cardThreeClickListener = this.cardThreeClickListener;
+        TextFindCardThreeClickListener cardThreeClickListener = this.cardThreeClickListener;
 
         try {
             cardThreeClickListener.activity.shakeCard(2);

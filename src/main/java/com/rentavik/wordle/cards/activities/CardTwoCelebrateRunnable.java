@@ -8,15 +8,15 @@ import brain.training.game.music.R;
  * Runs 900 ms after the word's last letter is matched, with a new success sound each time.
  */
 public final class CardTwoCelebrateRunnable implements Runnable {
-    public final CardTwoClickListener cardTwoClickListener;
+    public final TextFindCardTwoClickListener cardTwoClickListener;
 
-    public CardTwoCelebrateRunnable(CardTwoClickListener cardTwoClickListener) {
+    public CardTwoCelebrateRunnable(TextFindCardTwoClickListener cardTwoClickListener) {
         this.cardTwoClickListener = cardTwoClickListener;
     }
 
     @Override
     public final void run() {
-        CardTwoClickListener cardTwoClickListener = this.cardTwoClickListener;
+        TextFindCardTwoClickListener cardTwoClickListener = this.cardTwoClickListener;
         try {
             cardTwoClickListener.activity.animationView.d();
             MediaPlayer.create(cardTwoClickListener.activity, R.raw.successold).start();

@@ -8,15 +8,15 @@ import brain.training.game.music.R;
  * Runs 700 ms after a correct tap on card 1 and pulses the card.
  */
 public final class CardTwoScaleRunnable implements Runnable {
-    public final CardTwoClickListener listener;
+    public final TextFindCardTwoClickListener listener;
 
-    public CardTwoScaleRunnable(CardTwoClickListener listener) {
+    public CardTwoScaleRunnable(TextFindCardTwoClickListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        CardTwoClickListener cardTwoClickListener = this.listener;
+        TextFindCardTwoClickListener cardTwoClickListener = this.listener;
         cardTwoClickListener.activity
                 .enlargeCard(1);
 

@@ -9,15 +9,15 @@ import brain.training.game.music.R;
  * and plays the fail sound.
  */
 public final class CardTwoShakeRunnable implements Runnable {
-    public final CardTwoClickListener cardTwoClickListener;
+    public final TextFindCardTwoClickListener cardTwoClickListener;
 
-    public CardTwoShakeRunnable(CardTwoClickListener cardTwoClickListener) {
+    public CardTwoShakeRunnable(TextFindCardTwoClickListener cardTwoClickListener) {
         this.cardTwoClickListener = cardTwoClickListener;
     }
 
     @Override
     public final void run() {
-        CardTwoClickListener cardTwoClickListener = this.cardTwoClickListener;
+        TextFindCardTwoClickListener cardTwoClickListener = this.cardTwoClickListener;
 
         try {
             cardTwoClickListener.activity.shakeCard(1);

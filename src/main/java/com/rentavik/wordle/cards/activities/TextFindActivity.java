@@ -26,8 +26,8 @@ import brain.training.game.music.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.rentavik.wordle.MainApplication;
 
-import helper.CardAnimationHelper;
-import startup.ActivityBootstrap;
+import helpers.CardAnimationHelper;
+import helpers.ActivityBootstrap;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -958,12 +958,12 @@ public class TextFindActivity extends AppCompatActivity {
 
         // Attached after startRound has disabled the cards. No tap is handled until coverAllCards
         // enables them.
-        this.cardOne.setOnClickListener(new CardOneClickListener(this));
-        this.cardTwo.setOnClickListener(new CardTwoClickListener(this));
-        this.cardThree.setOnClickListener(new CardThreeClickListener(this));
-        this.cardFour.setOnClickListener(new CardFourClickListener(this));
-        this.cardFive.setOnClickListener(new CardFiveClickListener(this));
-        this.cardSix.setOnClickListener(new CardSixClickListener(this));
+        this.cardOne.setOnClickListener(new TextFindCardOneClickListener(this));
+        this.cardTwo.setOnClickListener(new TextFindCardTwoClickListener(this));
+        this.cardThree.setOnClickListener(new TextFindCardThreeClickListener(this));
+        this.cardFour.setOnClickListener(new TextFindCardFourClickListener(this));
+        this.cardFive.setOnClickListener(new TextFindCardFiveClickListener(this));
+        this.cardSix.setOnClickListener(new TextFindCardSixClickListener(this));
 
 
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import startup.ActivityBootstrap;
+import helpers.ActivityBootstrap;
 
 import brain.training.game.music.R;
 

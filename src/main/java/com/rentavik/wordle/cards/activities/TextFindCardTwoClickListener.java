@@ -13,10 +13,10 @@ import java.util.ArrayList;
  * Handles taps on card 1. A tap is correct when this card's letter equals targetWord's letter at
  * index matchedLetters.size(), so letters must be taken in word order.
  */
-public final class CardTwoClickListener implements View.OnClickListener {
+public final class TextFindCardTwoClickListener implements View.OnClickListener {
     public final TextFindActivity activity;
 
-    public CardTwoClickListener(TextFindActivity activity) {
+    public TextFindCardTwoClickListener(TextFindActivity activity) {
         this.activity = activity;
     }
 
@@ -55,6 +55,8 @@ public final class CardTwoClickListener implements View.OnClickListener {
 
             // The whole word has been picked in order
             if (activity.matchedLetters.equals(activity.targetLetters)) {
+                // No taps until the next word: the word has no letter left to compare with.
+                activity.disableCards();
 
 
                 // Adds 3000 while the sum stays below maxProgress, otherwise sets maxProgress +
@@ -74,7 +76,7 @@ public final class CardTwoClickListener implements View.OnClickListener {
             activity.disableCards();
             new Handler().postDelayed(new CardTwoShakeRunnable(this), 700);
             new Handler().postDelayed(new CardTwoRestoreRunnable(this), 1000);
-            new Handler().postDelayed(new CardTwoResetRunnable(this), 3000);
+            new Handler().postDelayed(new TextFindCardTwoResetRunnable(this), 3000);
         }
 
     }

@@ -4,16 +4,16 @@ package com.rentavik.wordle.cards.activities;
  * Runs 3000 ms after a wrong tap. Clearing matchedLetters makes the word's first letter the next
  * correct pick again.
  */
-public final class CardFourResetRunnable implements Runnable {
-    public final CardFourClickListener cardFourClickListener;
+public final class TextFindCardFourResetRunnable implements Runnable {
+    public final TextFindCardFourClickListener cardFourClickListener;
 
-    public CardFourResetRunnable(CardFourClickListener cardFourClickListener) {
+    public TextFindCardFourResetRunnable(TextFindCardFourClickListener cardFourClickListener) {
         this.cardFourClickListener = cardFourClickListener;
     }
 
     @Override
     public final void run() {
-        CardFourClickListener cardFourClickListener = this.cardFourClickListener;
+        TextFindCardFourClickListener cardFourClickListener = this.cardFourClickListener;
 
         try {
             cardFourClickListener.activity.enableCards();

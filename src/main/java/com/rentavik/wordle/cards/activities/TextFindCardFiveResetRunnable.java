@@ -4,16 +4,16 @@ package com.rentavik.wordle.cards.activities;
  * Runs 3000 ms after a wrong tap. Clearing matchedLetters makes the word's first letter the next
  * correct pick again.
  */
-public final class CardFiveResetRunnable implements Runnable {
-    public final CardFiveClickListener cardFiveClickListener;
+public final class TextFindCardFiveResetRunnable implements Runnable {
+    public final TextFindCardFiveClickListener cardFiveClickListener;
 
-    public CardFiveResetRunnable(CardFiveClickListener cardFiveClickListener) {
+    public TextFindCardFiveResetRunnable(TextFindCardFiveClickListener cardFiveClickListener) {
         this.cardFiveClickListener = cardFiveClickListener;
     }
 
     @Override
     public final void run() {
-        CardFiveClickListener cardFiveClickListener = this.cardFiveClickListener;
+        TextFindCardFiveClickListener cardFiveClickListener = this.cardFiveClickListener;
 
         try {
             cardFiveClickListener.activity.enableCards();

@@ -13,10 +13,10 @@ import java.util.ArrayList;
  * Handles taps on card 4. A tap is correct when this card's letter equals targetWord's letter at
  * index matchedLetters.size(), so letters must be taken in word order.
  */
-public final class CardFiveClickListener implements View.OnClickListener {
+public final class TextFindCardFiveClickListener implements View.OnClickListener {
     public final TextFindActivity activity;
 
-    public CardFiveClickListener(TextFindActivity activity) {
+    public TextFindCardFiveClickListener(TextFindActivity activity) {
         this.activity = activity;
     }
 
@@ -54,6 +54,8 @@ public final class CardFiveClickListener implements View.OnClickListener {
 
             // The whole word has been picked in order
             if (activity.matchedLetters.equals(activity.targetLetters)) {
+                // No taps until the next word: the word has no letter left to compare with.
+                activity.disableCards();
 
                 // Adds 3000 while the sum stays below maxProgress, otherwise sets maxProgress +
                 // 100. From 45000 this gives 45100.
@@ -71,7 +73,7 @@ public final class CardFiveClickListener implements View.OnClickListener {
             activity.disableCards();
             new Handler().postDelayed(new CardFiveShakeRunnable(this), 700);
             new Handler().postDelayed(new CardFiveRestoreRunnable(this), 1000);
-            new Handler().postDelayed(new CardFiveResetRunnable(this), 3000);
+            new Handler().postDelayed(new TextFindCardFiveResetRunnable(this), 3000);
         }
 
     }

@@ -4,16 +4,16 @@ package com.rentavik.wordle.cards.activities;
  * Runs 3000 ms after a wrong tap. Clearing matchedLetters makes the word's first letter the next
  * correct pick again.
  */
-public final class CardSixResetRunnable implements Runnable {
-    public final CardSixClickListener cardSixClickListener;
+public final class TextFindCardSixResetRunnable implements Runnable {
+    public final TextFindCardSixClickListener cardSixClickListener;
 
-    public CardSixResetRunnable(CardSixClickListener cardSixClickListener) {
+    public TextFindCardSixResetRunnable(TextFindCardSixClickListener cardSixClickListener) {
         this.cardSixClickListener = cardSixClickListener;
     }
 
     @Override
     public final void run() {
-        CardSixClickListener cardSixClickListener = this.cardSixClickListener;
+        TextFindCardSixClickListener cardSixClickListener = this.cardSixClickListener;
 
         try {
             cardSixClickListener.activity.enableCards();

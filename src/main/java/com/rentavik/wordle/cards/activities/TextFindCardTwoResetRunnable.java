@@ -4,16 +4,16 @@ package com.rentavik.wordle.cards.activities;
  * Runs 3000 ms after a wrong tap. Clearing matchedLetters makes the word's first letter the next
  * correct pick again.
  */
-public final class CardTwoResetRunnable implements Runnable {
-    public final CardTwoClickListener cardTwoClickListener;
+public final class TextFindCardTwoResetRunnable implements Runnable {
+    public final TextFindCardTwoClickListener cardTwoClickListener;
 
-    public CardTwoResetRunnable(CardTwoClickListener cardTwoClickListener) {
+    public TextFindCardTwoResetRunnable(TextFindCardTwoClickListener cardTwoClickListener) {
         this.cardTwoClickListener = cardTwoClickListener;
     }
 
     @Override
     public final void run() {
-        CardTwoClickListener cardTwoClickListener = this.cardTwoClickListener;
+        TextFindCardTwoClickListener cardTwoClickListener = this.cardTwoClickListener;
 
         try {
             cardTwoClickListener.activity.enableCards();

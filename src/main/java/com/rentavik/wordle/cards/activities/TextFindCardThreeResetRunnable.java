@@ -4,16 +4,16 @@ package com.rentavik.wordle.cards.activities;
  * Runs 3000 ms after a wrong tap. Clearing matchedLetters makes the word's first letter the next
  * correct pick again.
  */
-public final class CardThreeResetRunnable implements Runnable {
-    public final CardThreeClickListener cardThreeClickListener;
+public final class TextFindCardThreeResetRunnable implements Runnable {
+    public final TextFindCardThreeClickListener cardThreeClickListener;
 
-    public CardThreeResetRunnable(CardThreeClickListener cardThreeClickListener) {
+    public TextFindCardThreeResetRunnable(TextFindCardThreeClickListener cardThreeClickListener) {
         this.cardThreeClickListener = cardThreeClickListener;
     }
 
     @Override
     public final void run() {
-        CardThreeClickListener cardThreeClickListener = this.cardThreeClickListener;
+        TextFindCardThreeClickListener cardThreeClickListener = this.cardThreeClickListener;
 
         try {
             cardThreeClickListener.activity.enableCards();

@@ -4,16 +4,16 @@ package com.rentavik.wordle.cards.activities;
  * Runs 3000 ms after a wrong tap. Clearing matchedLetters makes the word's first letter the next
  * correct pick again.
  */
-public final class CardOneResetRunnable implements Runnable {
-    public final CardOneClickListener cardOneClickListener;
+public final class TextFindCardOneResetRunnable implements Runnable {
+    public final TextFindCardOneClickListener cardOneClickListener;
 
-    public CardOneResetRunnable(CardOneClickListener cardOneClickListener) {
+    public TextFindCardOneResetRunnable(TextFindCardOneClickListener cardOneClickListener) {
         this.cardOneClickListener = cardOneClickListener;
     }
 
     @Override
     public final void run() {
-        CardOneClickListener cardOneClickListener = this.cardOneClickListener;
+        TextFindCardOneClickListener cardOneClickListener = this.cardOneClickListener;
 
         try {
             cardOneClickListener.activity.enableCards();

@@ -1,0 +1,21 @@
+package com.rentavik.wordle.cards.activities;
+
+/**
+ * Runs 2000 ms after the word is complete and starts the next word.
+ */
+public final class CardFiveNextRoundRunnable implements Runnable {
+    public final TextFindCardFiveClickListener listener;
+
+    public CardFiveNextRoundRunnable(TextFindCardFiveClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            listener.activity.startRound();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
