@@ -25,7 +25,6 @@ public class MainApplicationTest {
     @Test
     public void screensStartMusicAndStopItOnlyWhenTheAppIsLeft() {
         CardHomeActivityTest.sounds();
-        MainApplication.mediaPlayer = null;
         prefs().edit().putString("gameMusic", "https://media.example/song.mp3").commit();
         ActivityController<CardHomeActivity> home = Robolectric.buildActivity(CardHomeActivity.class).setup();
         assertTrue(playing());

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyAndTermsTest {
     static PrivacyAndTerms open(String extra) {
+        CardHomeActivityTest.sounds();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivacyAndTerms.class).putExtra(extra, extra);
         return Robolectric.buildActivity(PrivacyAndTerms.class, intent).setup().get();
     }

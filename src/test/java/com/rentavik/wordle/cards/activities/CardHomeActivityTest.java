@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 
 import brain.training.game.music.R;
 
+import com.rentavik.wordle.MainApplication;
 import com.rentavik.wordle.PrivacyAndTerms;
 
 import dialogs.ExitDialog;
@@ -26,6 +27,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,9 +44,18 @@ public class CardHomeActivityTest {
         return app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
     }
 
-    /** Sound files play as on a device: every data source is a 100 ms clip. */
+    /**
+     * Sound files play as on a device (every data source is a long clip), and the process-wide
+     * music player starts unset, as in a fresh process.
+     */
+    @Before
+    public void setUp() {
+        sounds();
+    }
+
     public static void sounds() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        MainApplication.mediaPlayer = null;
     }
 
     public static void idle(long ms) {

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TextHomeActivityTest {
     @Test
     public void freshInstallShowsLevelCardsThatOpenTheirWords() {
+        CardHomeActivityTest.sounds();
         TextHomeActivity home = Robolectric.buildActivity(TextHomeActivity.class).setup().get();
         assertTrue(home.level4Card.isShown() && home.level5Card.isShown() && home.level6Card.isShown());
         assertEquals("5\nletters", home.level5Card.getText().toString());
