@@ -18,14 +18,14 @@ public final class EvaluateLetterAltRunnable implements Runnable {
     @Override
     public final void run() {
         FiveLetter activity = this.letter;
-        if (activity.answerLetters.contains(activity.row3Letters.get(this.index))) {
-            if (activity.answerLetters.get(this.index).equals(activity.row3Letters.get(this.index))) {
-                activity.markLetterCorrect(activity.row3Letters.get(this.index));
+        if (activity.answerLetters.contains(activity.rowThreeLetters.get(this.index))) {
+            if (activity.answerLetters.get(this.index).equals(activity.rowThreeLetters.get(this.index))) {
+                activity.markKeyCorrect(activity.rowThreeLetters.get(this.index));
             } else {
-                activity.markLetterPresent(activity.row3Letters.get(this.index));
+                activity.markKeyPresent(activity.rowThreeLetters.get(this.index));
             }
         } else {
-            activity.markLetterAbsent(activity.row3Letters.get(this.index));
+            activity.markKeyAbsent(activity.rowThreeLetters.get(this.index));
         }
     }
 }

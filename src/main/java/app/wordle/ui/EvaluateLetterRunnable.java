@@ -18,14 +18,14 @@ public final class EvaluateLetterRunnable implements Runnable {
     @Override
     public final void run() {
         FiveLetter activity = this.letter;
-        if (activity.answerLetters.contains(activity.row6Letters.get(this.index))) {
-            if (activity.answerLetters.get(this.index).equals(activity.row6Letters.get(this.index))) {
-                activity.markLetterCorrect(activity.row6Letters.get(this.index));
+        if (activity.answerLetters.contains(activity.rowSixLetters.get(this.index))) {
+            if (activity.answerLetters.get(this.index).equals(activity.rowSixLetters.get(this.index))) {
+                activity.markKeyCorrect(activity.rowSixLetters.get(this.index));
             } else {
-                activity.markLetterPresent(activity.row6Letters.get(this.index));
+                activity.markKeyPresent(activity.rowSixLetters.get(this.index));
             }
         } else {
-            activity.markLetterAbsent(activity.row6Letters.get(this.index));
+            activity.markKeyAbsent(activity.rowSixLetters.get(this.index));
         }
     }
 }

@@ -16,60 +16,60 @@ public final class KeyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.keyIndex) {
             case 0:
-                this.letter.handleKey("");
+                this.letter.addLetter("");
                 break;
             case 1:
-                this.letter.handleKey("");
+                this.letter.addLetter("");
                 break;
             case 2:
-                this.letter.handleKey("");
+                this.letter.addLetter("");
                 break;
             case 3:
-                this.letter.handleKey("");
+                this.letter.addLetter("");
                 break;
             case 4:
-                this.letter.handleKey("");
+                this.letter.addLetter("");
                 break;
             case 5:
-                this.letter.handleKey("");
+                this.letter.addLetter("");
                 break;
             case 6:
-                this.letter.handleKey("");
+                this.letter.addLetter("");
                 break;
             case 7:
-                this.letter.handleKey("");
+                this.letter.addLetter("");
                 break;
             case 8:
-                this.letter.handleKey("");
+                this.letter.addLetter("");
                 break;
             case 9:
-                this.letter.handleKey("");
+                this.letter.addLetter("");
                 break;
             case 10:
                 // Submit the first row that has not been checked yet.
-                if (!this.letter.preferences.getBoolean("setOne", false)) {
-                    Log.d("wordsize", "guessedOne size: " + this.letter.guessOneLetters.size());
-                    if (this.letter.guessOneLetters.size() == 5) {
-                        this.letter.preferences.edit().putBoolean("setOne", true).apply();
+                if (!this.letter.prefs.getBoolean("setOne", false)) {
+                    Log.d("wordsize", "guessedOne size: " + this.letter.rowOneLetters.size());
+                    if (this.letter.rowOneLetters.size() == 5) {
+                        this.letter.prefs.edit().putBoolean("setOne", true).apply();
                         Log.d("wordsize", "real word: " + this.letter.answerLetters);
-                        Log.d("wordsize", "guessed first word: " + this.letter.guessOneLetters);
+                        Log.d("wordsize", "guessed first word: " + this.letter.rowOneLetters);
                         new Handler();
                         for (int i = 0; i < 5; i++) {
                             final ObjectAnimator loadAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(this.letter, R.animator.flip_anim);
                             if (i == 0) {
-                                new Handler().postDelayed(new RowOneTileOneColorizer(this.letter, loadAnimator, i), 0);
+                                new Handler().postDelayed(new TileTintTaskM(this.letter, loadAnimator, i), 0);
                             } else if (i == 1) {
-                                new Handler().postDelayed(new RowOneTileTwoColorizer(this.letter, loadAnimator, i), 500);
+                                new Handler().postDelayed(new TileColorAnimCached(this.letter, loadAnimator, i), 500);
                             } else if (i == 2) {
-                                new Handler().postDelayed(new RowOneTileThreeColorizer(this.letter, loadAnimator, i), 1000);
+                                new Handler().postDelayed(new TileColorAnimLatched(this.letter, loadAnimator, i), 1000);
                             } else if (i == 3) {
-                                new Handler().postDelayed(new RowOneTileFourColorizer(this.letter, loadAnimator, i), 1500);
+                                new Handler().postDelayed(new TileColorAnimTimed(this.letter, loadAnimator, i), 1500);
                             } else {
-                                new Handler().postDelayed(new RowOneTileFiveColorizer(this.letter, loadAnimator, i), 2000);
+                                new Handler().postDelayed(new TileColorAnimDeferred(this.letter, loadAnimator, i), 2000);
                             }
-                            new Handler().postDelayed(new RowOneTileAfterFlip(this.letter, i), 2500);
-                            if (this.letter.answerLetters.contains(this.letter.guessOneLetters.get(i))) {
-                                if (this.letter.answerLetters.get(i).equals(this.letter.guessOneLetters.get(i))) {
+                            new Handler().postDelayed(new KeyboardStateTask1(this.letter, i), 2500);
+                            if (this.letter.answerLetters.contains(this.letter.rowOneLetters.get(i))) {
+                                if (this.letter.answerLetters.get(i).equals(this.letter.rowOneLetters.get(i))) {
                                     this.letter.guessResults.add("");
                                 } else {
                                     this.letter.guessResults.add("");
@@ -79,33 +79,33 @@ public final class KeyClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    if (this.letter.answerLetters.equals(this.letter.guessOneLetters)) {
-                        new Handler().postDelayed(new RowOneSolvedAction(this.letter), 2500);
+                    if (this.letter.answerLetters.equals(this.letter.rowOneLetters)) {
+                        new Handler().postDelayed(new ShowPanelSlideAlt(this.letter), 2500);
                         this.letter.scoreText.setText("1/6");
                         for (int i = 0; i < this.letter.guessResults.size(); i++) {
                             int column = i % 5;
                             String result = this.letter.guessResults.get(i);
                         }
                     }
-                } else if (!this.letter.preferences.getBoolean("setTwo", false)) {
-                    if (this.letter.guessTwoLetters.size() == 5) {
-                        this.letter.preferences.edit().putBoolean("setTwo", true).apply();
+                } else if (!this.letter.prefs.getBoolean("setTwo", false)) {
+                    if (this.letter.rowTwoLetters.size() == 5) {
+                        this.letter.prefs.edit().putBoolean("setTwo", true).apply();
                         for (int i = 0; i < 5; i++) {
                             final ObjectAnimator loadAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(this.letter, R.animator.flip_anim);
                             if (i == 0) {
-                                new Handler().postDelayed(new RowTwoTileOneColorizer(this.letter, loadAnimator, i), 0);
+                                new Handler().postDelayed(new TileTintTaskQ(this.letter, loadAnimator, i), 0);
                             } else if (i == 1) {
-                                new Handler().postDelayed(new RowTwoTileTwoColorizer(this.letter, loadAnimator, i), 500);
+                                new Handler().postDelayed(new TileTintTaskR(this.letter, loadAnimator, i), 500);
                             } else if (i == 2) {
-                                new Handler().postDelayed(new RowTwoTileThreeColorizer(this.letter, loadAnimator, i), 1000);
+                                new Handler().postDelayed(new TileTintTaskS(this.letter, loadAnimator, i), 1000);
                             } else if (i == 3) {
-                                new Handler().postDelayed(new RowTwoTileFourColorizer(this.letter, loadAnimator, i), 1500);
+                                new Handler().postDelayed(new TileTintTaskT(this.letter, loadAnimator, i), 1500);
                             } else {
-                                new Handler().postDelayed(new RowTwoTileFiveColorizer(this.letter, loadAnimator, i), 2000);
+                                new Handler().postDelayed(new TileTintTaskU(this.letter, loadAnimator, i), 2000);
                             }
-                            new Handler().postDelayed(new RowTwoTileAfterFlip(this.letter, i), 2500);
-                            if (this.letter.answerLetters.contains(this.letter.guessTwoLetters.get(i))) {
-                                if (this.letter.answerLetters.get(i).equals(this.letter.guessTwoLetters.get(i))) {
+                            new Handler().postDelayed(new LetterStateTaskS(this.letter, i), 2500);
+                            if (this.letter.answerLetters.contains(this.letter.rowTwoLetters.get(i))) {
+                                if (this.letter.answerLetters.get(i).equals(this.letter.rowTwoLetters.get(i))) {
                                     this.letter.guessResults.add("");
                                 } else {
                                     this.letter.guessResults.add("");
@@ -114,8 +114,8 @@ public final class KeyClickListener implements View.OnClickListener {
                                 this.letter.guessResults.add("");
                             }
                         }
-                        if (this.letter.answerLetters.equals(this.letter.guessTwoLetters)) {
-                            new Handler().postDelayed(new RowTwoSolvedAction(this.letter), 2500);
+                        if (this.letter.answerLetters.equals(this.letter.rowTwoLetters)) {
+                            new Handler().postDelayed(new ShowPanelSlideAltTwo(this.letter), 2500);
                             this.letter.scoreText.setText("2/6");
                             for (int i = 0; i < this.letter.guessResults.size(); i++) {
                                 int column = i % 5;
@@ -123,25 +123,25 @@ public final class KeyClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                } else if (!this.letter.preferences.getBoolean("setThree", false)) {
-                    if (this.letter.guessThreeLetters.size() == 5) {
-                        this.letter.preferences.edit().putBoolean("setThree", true).apply();
+                } else if (!this.letter.prefs.getBoolean("setThree", false)) {
+                    if (this.letter.rowThreeLetters.size() == 5) {
+                        this.letter.prefs.edit().putBoolean("setThree", true).apply();
                         for (int i = 0; i < 5; i++) {
                             final ObjectAnimator loadAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(this.letter, R.animator.flip_anim);
                             if (i == 0) {
-                                new Handler().postDelayed(new RowThreeTileOneColorizer(this.letter, loadAnimator, i), 0);
+                                new Handler().postDelayed(new TileColorAnimPending(this.letter, loadAnimator, i), 0);
                             } else if (i == 1) {
-                                new Handler().postDelayed(new RowThreeTileTwoColorizer(this.letter, loadAnimator, i), 500);
+                                new Handler().postDelayed(new TileColorAnimStaged(this.letter, loadAnimator, i), 500);
                             } else if (i == 2) {
-                                new Handler().postDelayed(new RowThreeTileThreeColorizer(this.letter, loadAnimator, i), 1000);
+                                new Handler().postDelayed(new TileColorAnimBuffered(this.letter, loadAnimator, i), 1000);
                             } else if (i == 3) {
-                                new Handler().postDelayed(new RowThreeTileFourColorizer(this.letter, loadAnimator, i), 1500);
+                                new Handler().postDelayed(new TileColorAnimRetained(this.letter, loadAnimator, i), 1500);
                             } else {
-                                new Handler().postDelayed(new RowThreeTileFiveColorizer(this.letter, loadAnimator, i), 2000);
+                                new Handler().postDelayed(new TileColorAnimHeld(this.letter, loadAnimator, i), 2000);
                             }
-                            new Handler().postDelayed(new RowThreeTileAfterFlip(this.letter, i), 2500);
-                            if (this.letter.answerLetters.contains(this.letter.guessThreeLetters.get(i))) {
-                                if (this.letter.answerLetters.get(i).equals(this.letter.guessThreeLetters.get(i))) {
+                            new Handler().postDelayed(new EvaluateLetterAltRunnable(this.letter, i), 2500);
+                            if (this.letter.answerLetters.contains(this.letter.rowThreeLetters.get(i))) {
+                                if (this.letter.answerLetters.get(i).equals(this.letter.rowThreeLetters.get(i))) {
                                     this.letter.guessResults.add("");
                                 } else {
                                     this.letter.guessResults.add("");
@@ -150,8 +150,8 @@ public final class KeyClickListener implements View.OnClickListener {
                                 this.letter.guessResults.add("");
                             }
                         }
-                        if (this.letter.answerLetters.equals(this.letter.guessThreeLetters)) {
-                            new Handler().postDelayed(new RowThreeSolvedAction(this.letter), 2500);
+                        if (this.letter.answerLetters.equals(this.letter.rowThreeLetters)) {
+                            new Handler().postDelayed(new ShowPanelSlideIn(this.letter), 2500);
                             this.letter.scoreText.setText("3/6");
                             for (int i = 0; i < this.letter.guessResults.size(); i++) {
                                 int column = i % 5;
@@ -159,25 +159,25 @@ public final class KeyClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                } else if (!this.letter.preferences.getBoolean("setFour", false)) {
-                    if (this.letter.guessFourLetters.size() == 5) {
-                        this.letter.preferences.edit().putBoolean("setFour", true).apply();
+                } else if (!this.letter.prefs.getBoolean("setFour", false)) {
+                    if (this.letter.rowFourLetters.size() == 5) {
+                        this.letter.prefs.edit().putBoolean("setFour", true).apply();
                         for (int i = 0; i < 5; i++) {
                             final ObjectAnimator loadAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(this.letter, R.animator.flip_anim);
                             if (i == 0) {
-                                new Handler().postDelayed(new RowFourTileOneColorizer(this.letter, loadAnimator, i), 0);
+                                new Handler().postDelayed(new TileColorTask1(this.letter, loadAnimator, i), 0);
                             } else if (i == 1) {
-                                new Handler().postDelayed(new RowFourTileTwoColorizer(this.letter, loadAnimator, i), 500);
+                                new Handler().postDelayed(new TileColorTask2(this.letter, loadAnimator, i), 500);
                             } else if (i == 2) {
-                                new Handler().postDelayed(new RowFourTileThreeColorizer(this.letter, loadAnimator, i), 1000);
+                                new Handler().postDelayed(new TileColorTask3(this.letter, loadAnimator, i), 1000);
                             } else if (i == 3) {
-                                new Handler().postDelayed(new RowFourTileFourColorizer(this.letter, loadAnimator, i), 1500);
+                                new Handler().postDelayed(new TileColorTask4(this.letter, loadAnimator, i), 1500);
                             } else {
-                                new Handler().postDelayed(new RowFourTileFiveColorizer(this.letter, loadAnimator, i), 2000);
+                                new Handler().postDelayed(new TileColorTask5(this.letter, loadAnimator, i), 2000);
                             }
-                            new Handler().postDelayed(new RowFourTileAfterFlip(this.letter, i), 2500);
-                            if (this.letter.answerLetters.contains(this.letter.guessFourLetters.get(i))) {
-                                if (this.letter.answerLetters.get(i).equals(this.letter.guessFourLetters.get(i))) {
+                            new Handler().postDelayed(new KeyboardStateTask2(this.letter, i), 2500);
+                            if (this.letter.answerLetters.contains(this.letter.rowFourLetters.get(i))) {
+                                if (this.letter.answerLetters.get(i).equals(this.letter.rowFourLetters.get(i))) {
                                     this.letter.guessResults.add("");
                                 } else {
                                     this.letter.guessResults.add("");
@@ -186,8 +186,8 @@ public final class KeyClickListener implements View.OnClickListener {
                                 this.letter.guessResults.add("");
                             }
                         }
-                        if (this.letter.answerLetters.equals(this.letter.guessFourLetters)) {
-                            new Handler().postDelayed(new RowFourSolvedAction(this.letter), 2500);
+                        if (this.letter.answerLetters.equals(this.letter.rowFourLetters)) {
+                            new Handler().postDelayed(new ShowPanelSlideUp(this.letter), 2500);
                             this.letter.scoreText.setText("4/6");
                             for (int i = 0; i < this.letter.guessResults.size(); i++) {
                                 int column = i % 5;
@@ -195,25 +195,25 @@ public final class KeyClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                } else if (!this.letter.preferences.getBoolean("setFive", false)) {
-                    if (this.letter.guessFiveLetters.size() == 5) {
-                        this.letter.preferences.edit().putBoolean("setFive", true).apply();
+                } else if (!this.letter.prefs.getBoolean("setFive", false)) {
+                    if (this.letter.rowFiveLetters.size() == 5) {
+                        this.letter.prefs.edit().putBoolean("setFive", true).apply();
                         for (int i = 0; i < 5; i++) {
                             final ObjectAnimator loadAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(this.letter, R.animator.flip_anim);
                             if (i == 0) {
-                                new Handler().postDelayed(new RowFiveTileOneColorizer(this.letter, loadAnimator, i), 0);
+                                new Handler().postDelayed(new TileColorTask6(this.letter, loadAnimator, i), 0);
                             } else if (i == 1) {
-                                new Handler().postDelayed(new RowFiveTileTwoColorizer(this.letter, loadAnimator, i), 500);
+                                new Handler().postDelayed(new TileColorTask7(this.letter, loadAnimator, i), 500);
                             } else if (i == 2) {
                                 new Handler().postDelayed(new TileColorizerH(this.letter, loadAnimator, i), 1000);
                             } else if (i == 3) {
                                 new Handler().postDelayed(new TileColorizerI(this.letter, loadAnimator, i), 1500);
                             } else {
-                                new Handler().postDelayed(new RowFiveTileFiveColorizer(this.letter, loadAnimator, i), 2000);
+                                new Handler().postDelayed(new TileTintTaskJ(this.letter, loadAnimator, i), 2000);
                             }
-                            new Handler().postDelayed(new RowFiveTileAfterFlip(this.letter, i), 2500);
-                            if (this.letter.answerLetters.contains(this.letter.guessFiveLetters.get(i))) {
-                                if (this.letter.answerLetters.get(i).equals(this.letter.guessFiveLetters.get(i))) {
+                            new Handler().postDelayed(new LetterStateTaskV(this.letter, i), 2500);
+                            if (this.letter.answerLetters.contains(this.letter.rowFiveLetters.get(i))) {
+                                if (this.letter.answerLetters.get(i).equals(this.letter.rowFiveLetters.get(i))) {
                                     this.letter.guessResults.add("");
                                 } else {
                                     this.letter.guessResults.add("");
@@ -222,8 +222,8 @@ public final class KeyClickListener implements View.OnClickListener {
                                 this.letter.guessResults.add("");
                             }
                         }
-                        if (this.letter.answerLetters.equals(this.letter.guessFiveLetters)) {
-                            new Handler().postDelayed(new RowFiveSolvedAction(this.letter), 2500);
+                        if (this.letter.answerLetters.equals(this.letter.rowFiveLetters)) {
+                            new Handler().postDelayed(new ShowPanelTask1(this.letter), 2500);
                             this.letter.scoreText.setText("5/6");
                             for (int i = 0; i < this.letter.guessResults.size(); i++) {
                                 int column = i % 5;
@@ -231,24 +231,24 @@ public final class KeyClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                } else if (!this.letter.preferences.getBoolean("", false) && this.letter.guessSixLetters.size() == 5) {
-                    this.letter.preferences.edit().putBoolean("", true).apply();
+                } else if (!this.letter.prefs.getBoolean("", false) && this.letter.rowSixLetters.size() == 5) {
+                    this.letter.prefs.edit().putBoolean("", true).apply();
                     for (int i = 0; i < 5; i++) {
                         final ObjectAnimator loadAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(this.letter, R.animator.flip_anim);
                         if (i == 0) {
-                            new Handler().postDelayed(new RowSixTileOneColorizer(this.letter, loadAnimator, i), 0);
+                            new Handler().postDelayed(new TileTintTaskK(this.letter, loadAnimator, i), 0);
                         } else if (i == 1) {
-                            new Handler().postDelayed(new RowSixTileTwoColorizer(this.letter, loadAnimator, i), 500);
+                            new Handler().postDelayed(new TileTintTaskL(this.letter, loadAnimator, i), 500);
                         } else if (i == 2) {
-                            new Handler().postDelayed(new RowSixTileThreeColorizer(this.letter, loadAnimator, i), 1000);
+                            new Handler().postDelayed(new TileColorAnimDelayed(this.letter, loadAnimator, i), 1000);
                         } else if (i == 3) {
-                            new Handler().postDelayed(new RowSixTileFourColorizer(this.letter, loadAnimator, i), 1500);
+                            new Handler().postDelayed(new TileColorAnimQueued(this.letter, loadAnimator, i), 1500);
                         } else {
-                            new Handler().postDelayed(new RowSixTileFiveColorizer(this.letter, loadAnimator, i), 2000);
+                            new Handler().postDelayed(new TileColorAnimScheduled(this.letter, loadAnimator, i), 2000);
                         }
-                        new Handler().postDelayed(new RowSixTileAfterFlip(this.letter, i), 2500);
-                        if (this.letter.answerLetters.contains(this.letter.guessSixLetters.get(i))) {
-                            if (this.letter.answerLetters.get(i).equals(this.letter.guessSixLetters.get(i))) {
+                        new Handler().postDelayed(new EvaluateLetterRunnable(this.letter, i), 2500);
+                        if (this.letter.answerLetters.contains(this.letter.rowSixLetters.get(i))) {
+                            if (this.letter.answerLetters.get(i).equals(this.letter.rowSixLetters.get(i))) {
                                 this.letter.guessResults.add("");
                             } else {
                                 this.letter.guessResults.add("");
@@ -257,8 +257,8 @@ public final class KeyClickListener implements View.OnClickListener {
                             this.letter.guessResults.add("");
                         }
                     }
-                    if (this.letter.answerLetters.equals(this.letter.guessSixLetters)) {
-                        new Handler().postDelayed(new RowSixSolvedAction(this.letter), 2500);
+                    if (this.letter.answerLetters.equals(this.letter.rowSixLetters)) {
+                        new Handler().postDelayed(new ShowPanelTask2(this.letter), 2500);
                         this.letter.scoreText.setText("6/6");
                         for (int i = 0; i < this.letter.guessResults.size(); i++) {
                             int column = i % 5;
@@ -269,21 +269,21 @@ public final class KeyClickListener implements View.OnClickListener {
                         this.letter.titleText.setText(this.letter.getResources().getString(R.string.word).toUpperCase());
                         this.letter.scoreText.setText(this.letter.answerWord);
                         this.letter.statusView.setVisibility(View.GONE);
-                        new Handler().postDelayed(new GameLostAction(this.letter), 2500);
+                        new Handler().postDelayed(new RevealBarTask(this.letter), 2500);
                     }
                 }
                 break;
             case 11:
-                this.letter.handleKey("");
+                this.letter.addLetter("");
                 break;
             case 12:
-                this.letter.handleKey("");
+                this.letter.addLetter("");
                 break;
             case 13:
-                this.letter.handleKey("");
+                this.letter.addLetter("");
                 break;
             default:
-                this.letter.handleKey("");
+                this.letter.addLetter("");
                 break;
         }
     }

@@ -76,7 +76,7 @@ public final class KeyClickListener2 implements View.OnClickListener {
             case 9: {
                 // The slide-out animation starts on panelView before closePanel() runs.
                 Animation hideAnim = AnimationUtils.loadAnimation(activity, R.anim.push_down_out);
-                activity.panelView.startAnimation(hideAnim);
+                activity.popupPanel.startAnimation(hideAnim);
                 activity.closePanel();
                 // A no-argument Handler binds to the current thread's Looper. Click callbacks run
                 // on the main thread, so HidePanel also runs there, 1000 ms after the animation

@@ -3,7 +3,7 @@ package app.wordle.ui;
 import com.rentavik.wordle.FiveLetter;
 
 /**
- * Marks the key for firstGuessLetters at index. For answer CRANE, guess TRACE: index 3 marks C
+ * Marks the key for rowOneLetters at index. For answer CRANE, guess TRACE: index 3 marks C
  * present, index 0 marks T absent.
  */
 public final class KeyboardStateTask1 implements Runnable {
@@ -18,14 +18,14 @@ public final class KeyboardStateTask1 implements Runnable {
 
     @Override
     public void run() {
-        if (letter.answerLetters.contains(letter.firstGuessLetters.get(index))) {
-            if (letter.answerLetters.get(index).equals(letter.firstGuessLetters.get(index))) {
-                letter.markKeyCorrect(letter.firstGuessLetters.get(index));
+        if (letter.answerLetters.contains(letter.rowOneLetters.get(index))) {
+            if (letter.answerLetters.get(index).equals(letter.rowOneLetters.get(index))) {
+                letter.markKeyCorrect(letter.rowOneLetters.get(index));
             } else {
-                letter.markKeyPresent(letter.firstGuessLetters.get(index));
+                letter.markKeyPresent(letter.rowOneLetters.get(index));
             }
         } else {
-            letter.markKeyAbsent(letter.firstGuessLetters.get(index));
+            letter.markKeyAbsent(letter.rowOneLetters.get(index));
         }
     }
 }

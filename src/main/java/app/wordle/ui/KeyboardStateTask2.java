@@ -4,7 +4,7 @@ import com.rentavik.wordle.FiveLetter;
 
 /**
  * Same rule as the tiles: in place marks correct, elsewhere present, missing absent; reads
- * fourthGuessLetters at index, which must be in range.
+ * rowFourLetters at index, which must be in range.
  */
 public final class KeyboardStateTask2 implements Runnable {
 
@@ -18,14 +18,14 @@ public final class KeyboardStateTask2 implements Runnable {
 
     @Override
     public void run() {
-        if (letter.answerLetters.contains(letter.fourthGuessLetters.get(index))) {
-            if (letter.answerLetters.get(index).equals(letter.fourthGuessLetters.get(index))) {
-                letter.markKeyCorrect(letter.fourthGuessLetters.get(index));
+        if (letter.answerLetters.contains(letter.rowFourLetters.get(index))) {
+            if (letter.answerLetters.get(index).equals(letter.rowFourLetters.get(index))) {
+                letter.markKeyCorrect(letter.rowFourLetters.get(index));
             } else {
-                letter.markKeyPresent(letter.fourthGuessLetters.get(index));
+                letter.markKeyPresent(letter.rowFourLetters.get(index));
             }
         } else {
-            letter.markKeyAbsent(letter.fourthGuessLetters.get(index));
+            letter.markKeyAbsent(letter.rowFourLetters.get(index));
         }
     }
 }

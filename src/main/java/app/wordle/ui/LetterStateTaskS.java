@@ -25,12 +25,12 @@ public final class LetterStateTaskS implements Runnable {
         // position.
         if (activity.answerLetters.contains(activity.rowTwoLetters.get(index))) {
             if (activity.answerLetters.get(index).equals(activity.rowTwoLetters.get(index))) {
-                activity.markCorrect(activity.rowTwoLetters.get(index));
+                activity.markKeyCorrect(activity.rowTwoLetters.get(index));
             } else {
-                activity.markPresent(activity.rowTwoLetters.get(index));
+                activity.markKeyPresent(activity.rowTwoLetters.get(index));
             }
         } else {
-            activity.markAbsent(activity.rowTwoLetters.get(index));
+            activity.markKeyAbsent(activity.rowTwoLetters.get(index));
         }
     }
 }

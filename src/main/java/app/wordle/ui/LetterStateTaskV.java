@@ -25,12 +25,12 @@ public final class LetterStateTaskV implements Runnable {
         // Same test as the tile colour, so the keyboard state and the tile agree.
         if (activity.answerLetters.contains(activity.rowFiveLetters.get(index))) {
             if (activity.answerLetters.get(index).equals(activity.rowFiveLetters.get(index))) {
-                activity.markCorrect(activity.rowFiveLetters.get(index));
+                activity.markKeyCorrect(activity.rowFiveLetters.get(index));
             } else {
-                activity.markPresent(activity.rowFiveLetters.get(index));
+                activity.markKeyPresent(activity.rowFiveLetters.get(index));
             }
         } else {
-            activity.markAbsent(activity.rowFiveLetters.get(index));
+            activity.markKeyAbsent(activity.rowFiveLetters.get(index));
         }
     }
 }

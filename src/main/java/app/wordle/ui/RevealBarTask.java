@@ -27,9 +27,9 @@ public final class RevealBarTask implements Runnable {
 
         // Visibility is set before the push-up animation starts, so the panel is shown while it
         // moves.
-        activity.panelView.setVisibility(View.VISIBLE);
-        activity.panelBackground.setVisibility(View.VISIBLE);
+        activity.popupPanel.setVisibility(View.VISIBLE);
+        activity.popupBackground.setVisibility(View.VISIBLE);
         Animation revealAnim = AnimationUtils.loadAnimation(activity, R.anim.push_up_in);
-        activity.panelView.startAnimation(revealAnim);
+        activity.popupPanel.startAnimation(revealAnim);
     }
 }

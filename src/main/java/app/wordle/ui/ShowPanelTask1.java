@@ -20,9 +20,9 @@ public final class ShowPanelTask1 implements Runnable {
     public void run() {
         // Panel and overlay become visible first; a view animation on an invisible panel would not
         // be seen.
-        letter.resultPanel.setVisibility(View.VISIBLE);
-        letter.resultOverlay.setVisibility(View.VISIBLE);
+        letter.popupPanel.setVisibility(View.VISIBLE);
+        letter.popupBackground.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(letter, R.anim.push_up_in);
-        letter.resultPanel.startAnimation(animation);
+        letter.popupPanel.startAnimation(animation);
     }
 }

@@ -22,9 +22,9 @@ public final class ShowPanelTask2 implements Runnable {
 
     @Override
     public void run() {
-        letter.resultPanel.setVisibility(View.VISIBLE);
-        letter.resultOverlay.setVisibility(View.VISIBLE);
+        letter.popupPanel.setVisibility(View.VISIBLE);
+        letter.popupBackground.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(letter, R.anim.push_up_in);
-        letter.resultPanel.startAnimation(animation);
+        letter.popupPanel.startAnimation(animation);
     }
 }

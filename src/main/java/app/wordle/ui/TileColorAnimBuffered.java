@@ -1,6 +1,6 @@
 package app.wordle.ui;
 
-import a0.f_2;
+import drawables.DrawableLoader;
 
 import android.animation.ObjectAnimator;
 
@@ -26,18 +26,18 @@ public final class TileColorAnimBuffered implements Runnable {
     @Override
     public final void run() {
         FiveLetter letter = this.letter;
-        this.animator.setTarget(letter.row3Tile3);
+        this.animator.setTarget(letter.rowThreeTile3);
         this.animator.start();
         // index must be this tile's letter. Green means same position, yellow means elsewhere in
         // the answer, grey means absent.
-        if (letter.answerLetters.contains(letter.row3Letters.get(this.index))) {
-            if (letter.answerLetters.get(this.index).equals(letter.row3Letters.get(this.index))) {
-                letter.row3Tile3.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.green_square, null));
+        if (letter.answerLetters.contains(letter.rowThreeLetters.get(this.index))) {
+            if (letter.answerLetters.get(this.index).equals(letter.rowThreeLetters.get(this.index))) {
+                letter.rowThreeTile3.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.green_square, null));
             } else {
-                letter.row3Tile3.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.yellow_square, null));
+                letter.rowThreeTile3.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            letter.row3Tile3.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.grey_square, null));
+            letter.rowThreeTile3.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.grey_square, null));
         }
     }
 }

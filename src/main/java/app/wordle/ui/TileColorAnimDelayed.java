@@ -1,6 +1,6 @@
 package app.wordle.ui;
 
-import a0.f_2;
+import drawables.DrawableLoader;
 
 import android.animation.ObjectAnimator;
 
@@ -26,18 +26,18 @@ public final class TileColorAnimDelayed implements Runnable {
     @Override
     public final void run() {
         FiveLetter activity = this.letter;
-        this.animator.setTarget(activity.row6Tile3);
+        this.animator.setTarget(activity.rowSixTile3);
         this.animator.start();
         // Green means the same position, yellow means elsewhere in the answer, grey means absent.
         // Each position is judged on its own.
-        if (activity.answerLetters.contains(activity.row6Letters.get(this.index))) {
-            if (activity.answerLetters.get(this.index).equals(activity.row6Letters.get(this.index))) {
-                activity.row6Tile3.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.green_square, null));
+        if (activity.answerLetters.contains(activity.rowSixLetters.get(this.index))) {
+            if (activity.answerLetters.get(this.index).equals(activity.rowSixLetters.get(this.index))) {
+                activity.rowSixTile3.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.green_square, null));
             } else {
-                activity.row6Tile3.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.yellow_square, null));
+                activity.rowSixTile3.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            activity.row6Tile3.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.grey_square, null));
+            activity.rowSixTile3.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.grey_square, null));
         }
     }
 }

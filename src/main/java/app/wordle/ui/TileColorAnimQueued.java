@@ -1,6 +1,6 @@
 package app.wordle.ui;
 
-import a0.f_2;
+import drawables.DrawableLoader;
 
 import android.animation.ObjectAnimator;
 
@@ -26,18 +26,18 @@ public final class TileColorAnimQueued implements Runnable {
     @Override
     public final void run() {
         FiveLetter letter = this.letter;
-        animator.setTarget(letter.row6Tile4);
+        animator.setTarget(letter.rowSixTile4);
         animator.start();
         // index must be this tile's letter. Green means same position, yellow means elsewhere in
         // the answer, grey means absent.
-        if (letter.answerLetters.contains(letter.row6Letters.get(index))) {
-            if (letter.answerLetters.get(index).equals(letter.row6Letters.get(index))) {
-                letter.row6Tile4.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.green_square, null));
+        if (letter.answerLetters.contains(letter.rowSixLetters.get(index))) {
+            if (letter.answerLetters.get(index).equals(letter.rowSixLetters.get(index))) {
+                letter.rowSixTile4.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.green_square, null));
             } else {
-                letter.row6Tile4.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.yellow_square, null));
+                letter.rowSixTile4.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            letter.row6Tile4.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.grey_square, null));
+            letter.rowSixTile4.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.grey_square, null));
         }
     }
 }

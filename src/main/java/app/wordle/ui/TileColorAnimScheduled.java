@@ -1,6 +1,6 @@
 package app.wordle.ui;
 
-import a0.f_2;
+import drawables.DrawableLoader;
 
 import android.animation.ObjectAnimator;
 
@@ -26,18 +26,18 @@ public final class TileColorAnimScheduled implements Runnable {
     @Override
     public final void run() {
         FiveLetter letter = this.letter;
-        this.animator.setTarget(letter.row6Tile5);
+        this.animator.setTarget(letter.rowSixTile5);
         this.animator.start();
         // Absent letters are grey. A present letter is green only when the answer holds it at this
         // same index.
-        if (letter.answerLetters.contains(letter.row6Letters.get(this.index))) {
-            if (letter.answerLetters.get(this.index).equals(letter.row6Letters.get(this.index))) {
-                letter.row6Tile5.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.green_square, null));
+        if (letter.answerLetters.contains(letter.rowSixLetters.get(this.index))) {
+            if (letter.answerLetters.get(this.index).equals(letter.rowSixLetters.get(this.index))) {
+                letter.rowSixTile5.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.green_square, null));
             } else {
-                letter.row6Tile5.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.yellow_square, null));
+                letter.rowSixTile5.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            letter.row6Tile5.setBackground(f_2.a_2.a(this.letter.getResources(), R.drawable.grey_square, null));
+            letter.rowSixTile5.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.grey_square, null));
         }
     }
 }

@@ -7,7 +7,7 @@ import brain.training.game.music.R;
 import com.rentavik.wordle.FiveLetter;
 
 /**
- * Flips fourthRowTile1 and colours it from the guess letter at index; index must be in range for
+ * Flips rowFourTile1 and colours it from the guess letter at index; index must be in range for
  * both letter lists.
  */
 public final class TileColorTask1 implements Runnable {
@@ -24,19 +24,19 @@ public final class TileColorTask1 implements Runnable {
 
     @Override
     public void run() {
-        animator.setTarget(letter.fourthRowTile1);
+        animator.setTarget(letter.rowFourTile1);
         animator.start();
         // green: letter in the right place, yellow: letter elsewhere in the answer, grey: not in the answer
-        if (letter.answerLetters.contains(letter.fourthGuessLetters.get(index))) {
+        if (letter.answerLetters.contains(letter.rowFourLetters.get(index))) {
             // Only reached when the letter occurs somewhere in the answer; equality at the same
             // index makes it green.
-            if (letter.answerLetters.get(index).equals(letter.fourthGuessLetters.get(index))) {
-                letter.fourthRowTile1.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.green_square, null));
+            if (letter.answerLetters.get(index).equals(letter.rowFourLetters.get(index))) {
+                letter.rowFourTile1.setBackground(drawables.DrawableLoader.Impl.getDrawable(letter.getResources(), R.drawable.green_square, null));
             } else {
-                letter.fourthRowTile1.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.yellow_square, null));
+                letter.rowFourTile1.setBackground(drawables.DrawableLoader.Impl.getDrawable(letter.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            letter.fourthRowTile1.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.grey_square, null));
+            letter.rowFourTile1.setBackground(drawables.DrawableLoader.Impl.getDrawable(letter.getResources(), R.drawable.grey_square, null));
         }
     }
 }

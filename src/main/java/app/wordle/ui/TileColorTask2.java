@@ -7,7 +7,7 @@ import brain.training.game.music.R;
 import com.rentavik.wordle.FiveLetter;
 
 /**
- * Flips fourthRowTile2 and picks its background from fourthGuessLetters at index.
+ * Flips rowFourTile2 and picks its background from rowFourLetters at index.
  */
 public final class TileColorTask2 implements Runnable {
 
@@ -25,17 +25,17 @@ public final class TileColorTask2 implements Runnable {
     public void run() {
         // setTarget rebinds the animator to this tile before start, so one animator instance can
         // be reused across tiles.
-        animator.setTarget(letter.fourthRowTile2);
+        animator.setTarget(letter.rowFourTile2);
         animator.start();
         // A letter missing from the answer goes grey without reading answerLetters at index.
-        if (letter.answerLetters.contains(letter.fourthGuessLetters.get(index))) {
-            if (letter.answerLetters.get(index).equals(letter.fourthGuessLetters.get(index))) {
-                letter.fourthRowTile2.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.green_square, null));
+        if (letter.answerLetters.contains(letter.rowFourLetters.get(index))) {
+            if (letter.answerLetters.get(index).equals(letter.rowFourLetters.get(index))) {
+                letter.rowFourTile2.setBackground(drawables.DrawableLoader.Impl.getDrawable(letter.getResources(), R.drawable.green_square, null));
             } else {
-                letter.fourthRowTile2.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.yellow_square, null));
+                letter.rowFourTile2.setBackground(drawables.DrawableLoader.Impl.getDrawable(letter.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            letter.fourthRowTile2.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.grey_square, null));
+            letter.rowFourTile2.setBackground(drawables.DrawableLoader.Impl.getDrawable(letter.getResources(), R.drawable.grey_square, null));
         }
     }
 }

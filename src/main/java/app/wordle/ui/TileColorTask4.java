@@ -7,7 +7,7 @@ import brain.training.game.music.R;
 import com.rentavik.wordle.FiveLetter;
 
 /**
- * Flips fourthRowTile4 and colours it by comparing fourthGuessLetters and answerLetters at index;
+ * Flips rowFourTile4 and colours it by comparing rowFourLetters and answerLetters at index;
  * index must be valid in both lists.
  */
 public final class TileColorTask4 implements Runnable {
@@ -24,18 +24,18 @@ public final class TileColorTask4 implements Runnable {
 
     @Override
     public void run() {
-        animator.setTarget(letter.fourthRowTile4);
+        animator.setTarget(letter.rowFourTile4);
         animator.start();
         // contains runs first, so letters absent from the answer go grey before any positional
         // check.
-        if (letter.answerLetters.contains(letter.fourthGuessLetters.get(index))) {
-            if (letter.answerLetters.get(index).equals(letter.fourthGuessLetters.get(index))) {
-                letter.fourthRowTile4.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.green_square, null));
+        if (letter.answerLetters.contains(letter.rowFourLetters.get(index))) {
+            if (letter.answerLetters.get(index).equals(letter.rowFourLetters.get(index))) {
+                letter.rowFourTile4.setBackground(drawables.DrawableLoader.Impl.getDrawable(letter.getResources(), R.drawable.green_square, null));
             } else {
-                letter.fourthRowTile4.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.yellow_square, null));
+                letter.rowFourTile4.setBackground(drawables.DrawableLoader.Impl.getDrawable(letter.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            letter.fourthRowTile4.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.grey_square, null));
+            letter.rowFourTile4.setBackground(drawables.DrawableLoader.Impl.getDrawable(letter.getResources(), R.drawable.grey_square, null));
         }
     }
 }

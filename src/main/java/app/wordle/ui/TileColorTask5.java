@@ -7,7 +7,7 @@ import brain.training.game.music.R;
 import com.rentavik.wordle.FiveLetter;
 
 /**
- * Flips fourthRowTile5. For answer CRANE and guess TRACE, index 4 gives green (E matches E), index
+ * Flips rowFourTile5. For answer CRANE and guess TRACE, index 4 gives green (E matches E), index
  * 0 gives grey (no T).
  */
 public final class TileColorTask5 implements Runnable {
@@ -25,16 +25,16 @@ public final class TileColorTask5 implements Runnable {
     @Override
     public void run() {
         // The background is set right after start, not when the flip ends.
-        animator.setTarget(letter.fourthRowTile5);
+        animator.setTarget(letter.rowFourTile5);
         animator.start();
-        if (letter.answerLetters.contains(letter.fourthGuessLetters.get(index))) {
-            if (letter.answerLetters.get(index).equals(letter.fourthGuessLetters.get(index))) {
-                letter.fourthRowTile5.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.green_square, null));
+        if (letter.answerLetters.contains(letter.rowFourLetters.get(index))) {
+            if (letter.answerLetters.get(index).equals(letter.rowFourLetters.get(index))) {
+                letter.rowFourTile5.setBackground(drawables.DrawableLoader.Impl.getDrawable(letter.getResources(), R.drawable.green_square, null));
             } else {
-                letter.fourthRowTile5.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.yellow_square, null));
+                letter.rowFourTile5.setBackground(drawables.DrawableLoader.Impl.getDrawable(letter.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            letter.fourthRowTile5.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.grey_square, null));
+            letter.rowFourTile5.setBackground(drawables.DrawableLoader.Impl.getDrawable(letter.getResources(), R.drawable.grey_square, null));
         }
     }
 }

@@ -7,8 +7,8 @@ import brain.training.game.music.R;
 import com.rentavik.wordle.FiveLetter;
 
 /**
- * Fifth-row counterpart of the fourth-row tile tasks: flips fifthRowTile1 and colours it from
- * fifthGuessLetters at index.
+ * Fifth-row counterpart of the fourth-row tile tasks: flips rowFiveTile1 and colours it from
+ * rowFiveLetters at index.
  */
 public final class TileColorTask6 implements Runnable {
 
@@ -24,18 +24,18 @@ public final class TileColorTask6 implements Runnable {
 
     @Override
     public void run() {
-        animator.setTarget(letter.fifthRowTile1);
+        animator.setTarget(letter.rowFiveTile1);
         animator.start();
-        if (letter.answerLetters.contains(letter.fifthGuessLetters.get(index))) {
+        if (letter.answerLetters.contains(letter.rowFiveLetters.get(index))) {
             // answerLetters.get(index) is read only after contains succeeds; index must fit both
             // lists or get throws.
-            if (letter.answerLetters.get(index).equals(letter.fifthGuessLetters.get(index))) {
-                letter.fifthRowTile1.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.green_square, null));
+            if (letter.answerLetters.get(index).equals(letter.rowFiveLetters.get(index))) {
+                letter.rowFiveTile1.setBackground(drawables.DrawableLoader.Impl.getDrawable(letter.getResources(), R.drawable.green_square, null));
             } else {
-                letter.fifthRowTile1.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.yellow_square, null));
+                letter.rowFiveTile1.setBackground(drawables.DrawableLoader.Impl.getDrawable(letter.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            letter.fifthRowTile1.setBackground(a0.f_2.a_2.a(letter.getResources(), R.drawable.grey_square, null));
+            letter.rowFiveTile1.setBackground(drawables.DrawableLoader.Impl.getDrawable(letter.getResources(), R.drawable.grey_square, null));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.wordle.ui;
 
 import android.animation.ObjectAnimator;
 
-import compat.DrawableLoader;
+import drawables.DrawableLoader;
 
 import brain.training.game.music.R;
 
@@ -14,9 +14,9 @@ public final class TileColorizerH implements Runnable{
     public final int index;
     @Override
     public final void run() {
-        this.animator.setTarget(this.letter.rowFiveTileThree);
+        this.animator.setTarget(this.letter.rowFiveTile3);
         this.animator.start();
-        this.letter.rowFiveTileThree.setBackground(this.letter.answerLetters.contains(this.letter.guessFiveLetters.get(this.index)) ? (this.letter.answerLetters.get(this.index).equals(this.letter.guessFiveLetters.get(this.index)) ? DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.green_square, null) : DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.yellow_square, null)) : DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.grey_square, null));
+        this.letter.rowFiveTile3.setBackground(this.letter.answerLetters.contains(this.letter.rowFiveLetters.get(this.index)) ? (this.letter.answerLetters.get(this.index).equals(this.letter.rowFiveLetters.get(this.index)) ? DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.green_square, null) : DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.yellow_square, null)) : DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.grey_square, null));
     }
 
     public TileColorizerH(FiveLetter letter, ObjectAnimator animator, int index) {

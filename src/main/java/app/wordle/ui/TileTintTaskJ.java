@@ -6,7 +6,7 @@ import brain.training.game.music.R;
 
 import com.rentavik.wordle.FiveLetter;
 
-import a0.f_2;
+import drawables.DrawableLoader;
 
 /**
  * Flips rowFiveTile5 and tints it for the row-five letter at index. The tile is fixed, so index
@@ -36,12 +36,12 @@ public final class TileTintTaskJ implements Runnable {
         // answerLetters. Anything else is grey.
         if (activity.answerLetters.contains(activity.rowFiveLetters.get(index))) {
             if (activity.answerLetters.get(index).equals(activity.rowFiveLetters.get(index))) {
-                activity.rowFiveTile5.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.green_square, null));
+                activity.rowFiveTile5.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.green_square, null));
             } else {
-                activity.rowFiveTile5.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.yellow_square, null));
+                activity.rowFiveTile5.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            activity.rowFiveTile5.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.grey_square, null));
+            activity.rowFiveTile5.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.grey_square, null));
         }
     }
 }

@@ -6,7 +6,7 @@ import brain.training.game.music.R;
 
 import com.rentavik.wordle.FiveLetter;
 
-import a0.f_2;
+import drawables.DrawableLoader;
 
 /**
  * Animates rowSixTile1 and picks its background from the row-six guess at index.
@@ -36,12 +36,12 @@ public final class TileTintTaskK implements Runnable {
         // separately.
         if (activity.answerLetters.contains(activity.rowSixLetters.get(index))) {
             if (activity.answerLetters.get(index).equals(activity.rowSixLetters.get(index))) {
-                activity.rowSixTile1.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.green_square, null));
+                activity.rowSixTile1.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.green_square, null));
             } else {
-                activity.rowSixTile1.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.yellow_square, null));
+                activity.rowSixTile1.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            activity.rowSixTile1.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.grey_square, null));
+            activity.rowSixTile1.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.grey_square, null));
         }
     }
 }

@@ -6,7 +6,7 @@ import brain.training.game.music.R;
 
 import com.rentavik.wordle.FiveLetter;
 
-import a0.f_2;
+import drawables.DrawableLoader;
 
 /**
  * Flip-and-tint step for rowSixTile2, using the row-six letter at the given index.
@@ -35,12 +35,12 @@ public final class TileTintTaskL implements Runnable {
         // at least yellow.
         if (activity.answerLetters.contains(activity.rowSixLetters.get(index))) {
             if (activity.answerLetters.get(index).equals(activity.rowSixLetters.get(index))) {
-                activity.rowSixTile2.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.green_square, null));
+                activity.rowSixTile2.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.green_square, null));
             } else {
-                activity.rowSixTile2.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.yellow_square, null));
+                activity.rowSixTile2.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            activity.rowSixTile2.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.grey_square, null));
+            activity.rowSixTile2.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.grey_square, null));
         }
     }
 }

@@ -6,7 +6,7 @@ import brain.training.game.music.R;
 
 import com.rentavik.wordle.FiveLetter;
 
-import a0.f_2;
+import drawables.DrawableLoader;
 
 /**
  * Flip-and-tint step for rowOneTile1. The tile is fixed and the letter position comes from index.
@@ -35,12 +35,12 @@ public final class TileTintTaskM implements Runnable {
         // must be at least index+1 long.
         if (activity.answerLetters.contains(activity.rowOneLetters.get(index))) {
             if (activity.answerLetters.get(index).equals(activity.rowOneLetters.get(index))) {
-                activity.rowOneTile1.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.green_square, null));
+                activity.rowOneTile1.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.green_square, null));
             } else {
-                activity.rowOneTile1.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.yellow_square, null));
+                activity.rowOneTile1.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            activity.rowOneTile1.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.grey_square, null));
+            activity.rowOneTile1.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.grey_square, null));
         }
     }
 }

@@ -6,7 +6,7 @@ import brain.training.game.music.R;
 
 import com.rentavik.wordle.FiveLetter;
 
-import a0.f_2;
+import drawables.DrawableLoader;
 
 /**
  * Animates rowTwoTile1 and colours it from rowTwoLetters at index. index must be valid in both
@@ -36,12 +36,12 @@ public final class TileTintTaskQ implements Runnable {
         // when the answer holds it only once.
         if (activity.answerLetters.contains(activity.rowTwoLetters.get(index))) {
             if (activity.answerLetters.get(index).equals(activity.rowTwoLetters.get(index))) {
-                activity.rowTwoTile1.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.green_square, null));
+                activity.rowTwoTile1.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.green_square, null));
             } else {
-                activity.rowTwoTile1.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.yellow_square, null));
+                activity.rowTwoTile1.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            activity.rowTwoTile1.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.grey_square, null));
+            activity.rowTwoTile1.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.grey_square, null));
         }
     }
 }

@@ -6,7 +6,7 @@ import brain.training.game.music.R;
 
 import com.rentavik.wordle.FiveLetter;
 
-import a0.f_2;
+import drawables.DrawableLoader;
 
 /**
  * Runs the flip on rowTwoTile2, then sets its colour. The target tile is hard-coded, and only
@@ -36,12 +36,12 @@ public final class TileTintTaskR implements Runnable {
         // tile is grey.
         if (activity.answerLetters.contains(activity.rowTwoLetters.get(index))) {
             if (activity.answerLetters.get(index).equals(activity.rowTwoLetters.get(index))) {
-                activity.rowTwoTile2.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.green_square, null));
+                activity.rowTwoTile2.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.green_square, null));
             } else {
-                activity.rowTwoTile2.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.yellow_square, null));
+                activity.rowTwoTile2.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            activity.rowTwoTile2.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.grey_square, null));
+            activity.rowTwoTile2.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.grey_square, null));
         }
     }
 }

@@ -6,7 +6,7 @@ import brain.training.game.music.R;
 
 import com.rentavik.wordle.FiveLetter;
 
-import a0.f_2;
+import drawables.DrawableLoader;
 
 /**
  * Flip-and-tint step for rowTwoTile3. It expects index to address the same position in
@@ -36,12 +36,12 @@ public final class TileTintTaskS implements Runnable {
         // whatever its count. Grey covers letters absent from the answer.
         if (activity.answerLetters.contains(activity.rowTwoLetters.get(index))) {
             if (activity.answerLetters.get(index).equals(activity.rowTwoLetters.get(index))) {
-                activity.rowTwoTile3.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.green_square, null));
+                activity.rowTwoTile3.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.green_square, null));
             } else {
-                activity.rowTwoTile3.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.yellow_square, null));
+                activity.rowTwoTile3.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            activity.rowTwoTile3.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.grey_square, null));
+            activity.rowTwoTile3.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.grey_square, null));
         }
     }
 }

@@ -6,7 +6,7 @@ import brain.training.game.music.R;
 
 import com.rentavik.wordle.FiveLetter;
 
-import a0.f_2;
+import drawables.DrawableLoader;
 
 /**
  * Targets rowTwoTile4 with the shared animator before tinting. Retargeting means the animator ends
@@ -36,12 +36,12 @@ public final class TileTintTaskT implements Runnable {
         // fallback. An index outside either list throws.
         if (activity.answerLetters.contains(activity.rowTwoLetters.get(index))) {
             if (activity.answerLetters.get(index).equals(activity.rowTwoLetters.get(index))) {
-                activity.rowTwoTile4.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.green_square, null));
+                activity.rowTwoTile4.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.green_square, null));
             } else {
-                activity.rowTwoTile4.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.yellow_square, null));
+                activity.rowTwoTile4.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            activity.rowTwoTile4.setBackground(f_2.a_2.a(activity.getResources(), R.drawable.grey_square, null));
+            activity.rowTwoTile4.setBackground(DrawableLoader.Impl.getDrawable(activity.getResources(), R.drawable.grey_square, null));
         }
     }
 }
