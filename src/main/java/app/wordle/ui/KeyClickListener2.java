@@ -74,7 +74,7 @@ public final class KeyClickListener2 implements View.OnClickListener {
                 break;
             }
             case 9: {
-                // The slide-out animation starts on panelView before closePanel() runs.
+                // The slide-out animation starts on popupPanel before closePanel() runs.
                 Animation hideAnim = AnimationUtils.loadAnimation(activity, R.anim.push_down_out);
                 activity.popupPanel.startAnimation(hideAnim);
                 activity.closePanel();
