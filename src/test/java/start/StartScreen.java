@@ -41,6 +41,8 @@ public class StartScreen {
         String fragment = System.getProperty("fragment", "");
         if (!fragment.isEmpty()) {
             Fragment shown = (Fragment) Class.forName(fragment).getDeclaredConstructor().newInstance();
+            // A fragment the layout declares keeps its view when replaced: the shown one takes the screen.
+            ((ViewGroup) activity.findViewById(android.R.id.content)).removeAllViews();
             activity.getFragmentManager().beginTransaction().replace(android.R.id.content, shown).commitNow();
         }
         ShadowLooper.idleMainLooper(Long.parseLong(System.getProperty("wait", "0")), java.util.concurrent.TimeUnit.MILLISECONDS);

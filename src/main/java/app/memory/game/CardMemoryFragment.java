@@ -28,7 +28,7 @@ import brain.training.game.music.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import util.CardAnimationHelper;
+import helpers.CardAnimationHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,7 +133,7 @@ public class CardMemoryFragment extends Fragment {
         // If levelData does not parse, this single null entry remains. startRound then picks it
         // and stops in its catch at the first use of the word's length.
         wordList = new ArrayList<>(Arrays.asList(
-                null
+                (String) null
         ));
         Log.d("aegeg", "sixLetterWords: " + wordList);
         try {
@@ -201,29 +201,13 @@ public class CardMemoryFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                // An exception in the checks, such as an index past the end of cardLetters, is
-                // caught before either list changes, so the tap is dropped.
                 try {
                     if (currentWord.contains(cardLetters.get(0).toString())) {
 
-                        if (currentWord.contains(cardLetters.get(1).toString()) && currentWord.contains(cardLetters.get(2).toString())
-                                && currentWord.contains(cardLetters.get(3).toString())) {
-
-                                enlargeCard(0);
-                                tapSound.start();
-                                flipCardToFront(0);
-
-                            cardOne.setEnabled(false);
-
-
-                        } else {
-                            enlargeCard(0);
-                            tapSound.start();
-                            flipCardToFront(0);
-                            cardOne.setEnabled(false);
-
-
-                        }
+                        enlargeCard(0);
+                        tapSound.start();
+                        flipCardToFront(0);
+                        cardOne.setEnabled(false);
                         // An accepted tap moves the head of cardLetters to pendingLetters; the
                         // round is over once cardLetters is empty.
                         pendingLetters.add(cardLetters.get(0));
@@ -258,24 +242,10 @@ public class CardMemoryFragment extends Fragment {
                 try {
                     if (currentWord.contains(cardLetters.get(0).toString())) {
 
-                        if (currentWord.contains(cardLetters.get(1).toString()) && currentWord.contains(cardLetters.get(2).toString())
-                                && currentWord.contains(cardLetters.get(3).toString())) {
-
-                            enlargeCard(0);
-                            tapSound.start();
-                            flipCardToFront(0);
-
-                            cardOne.setEnabled(false);
-
-
-                        } else {
-                            enlargeCard(0);
-                            tapSound.start();
-                            flipCardToFront(0);
-                            cardOne.setEnabled(false);
-
-
-                        }
+                        enlargeCard(1);
+                        tapSound.start();
+                        flipCardToFront(1);
+                        cardTwo.setEnabled(false);
                         pendingLetters.add(cardLetters.get(0));
                         cardLetters.remove(0);
 
@@ -304,24 +274,10 @@ public class CardMemoryFragment extends Fragment {
                 try {
                     if (currentWord.contains(cardLetters.get(0).toString())) {
 
-                        if (currentWord.contains(cardLetters.get(1).toString()) && currentWord.contains(cardLetters.get(2).toString())
-                                && currentWord.contains(cardLetters.get(3).toString())) {
-
-                            enlargeCard(0);
-                            tapSound.start();
-                            flipCardToFront(0);
-
-                            cardOne.setEnabled(false);
-
-
-                        } else {
-                            enlargeCard(0);
-                            tapSound.start();
-                            flipCardToFront(0);
-                            cardOne.setEnabled(false);
-
-
-                        }
+                        enlargeCard(2);
+                        tapSound.start();
+                        flipCardToFront(2);
+                        cardThree.setEnabled(false);
                         pendingLetters.add(cardLetters.get(0));
                         cardLetters.remove(0);
 
@@ -350,24 +306,10 @@ public class CardMemoryFragment extends Fragment {
                 try {
                     if (currentWord.contains(cardLetters.get(0).toString())) {
 
-                        if (currentWord.contains(cardLetters.get(1).toString()) && currentWord.contains(cardLetters.get(2).toString())
-                                && currentWord.contains(cardLetters.get(3).toString())) {
-
-                            enlargeCard(0);
-                            tapSound.start();
-                            flipCardToFront(0);
-
-                            cardOne.setEnabled(false);
-
-
-                        } else {
-                            enlargeCard(0);
-                            tapSound.start();
-                            flipCardToFront(0);
-                            cardOne.setEnabled(false);
-
-
-                        }
+                        enlargeCard(3);
+                        tapSound.start();
+                        flipCardToFront(3);
+                        cardFour.setEnabled(false);
                         pendingLetters.add(cardLetters.get(0));
                         cardLetters.remove(0);
 
@@ -396,24 +338,10 @@ public class CardMemoryFragment extends Fragment {
                 try {
                     if (currentWord.contains(cardLetters.get(0).toString())) {
 
-                        if (currentWord.contains(cardLetters.get(1).toString()) && currentWord.contains(cardLetters.get(2).toString())
-                                && currentWord.contains(cardLetters.get(3).toString())) {
-
-                            enlargeCard(0);
-                            tapSound.start();
-                            flipCardToFront(0);
-
-                            cardOne.setEnabled(false);
-
-
-                        } else {
-                            enlargeCard(0);
-                            tapSound.start();
-                            flipCardToFront(0);
-                            cardOne.setEnabled(false);
-
-
-                        }
+                        enlargeCard(4);
+                        tapSound.start();
+                        flipCardToFront(4);
+                        cardFive.setEnabled(false);
                         pendingLetters.add(cardLetters.get(0));
                         cardLetters.remove(0);
 
@@ -440,8 +368,11 @@ public class CardMemoryFragment extends Fragment {
             public void onClick(View view) {
 
                 try {
-                    // This handler checks only the head letter before consuming it.
                     if (currentWord.contains(cardLetters.get(0).toString())) {
+                        enlargeCard(5);
+                        tapSound.start();
+                        flipCardToFront(5);
+                        cardSix.setEnabled(false);
                         pendingLetters.add(cardLetters.get(0));
                         cardLetters.remove(0);
 
@@ -484,7 +415,7 @@ public class CardMemoryFragment extends Fragment {
                         .withEndAction(new Runnable() {
                             @Override
                             public void run() {
-                                CardAnimationHelper.animateScale(cardOne,1.0f,1.0f,300);
+                                CardAnimationHelper.scaleTo(cardOne,1.0f,1.0f,300);
                             }
                         });
             }
@@ -496,7 +427,7 @@ public class CardMemoryFragment extends Fragment {
                         .withEndAction(new Runnable() {
                             @Override
                             public void run() {
-                                CardAnimationHelper.animateScale(cardTwo,1.0f,1.0f,300);
+                                CardAnimationHelper.scaleTo(cardTwo,1.0f,1.0f,300);
                             }
                         });
             }
@@ -508,7 +439,7 @@ public class CardMemoryFragment extends Fragment {
                         .withEndAction(new Runnable() {
                             @Override
                             public void run() {
-                                CardAnimationHelper.animateScale(cardThree,1.0f,1.0f,300);
+                                CardAnimationHelper.scaleTo(cardThree,1.0f,1.0f,300);
                             }
                         });
             }
@@ -520,7 +451,7 @@ public class CardMemoryFragment extends Fragment {
                         .withEndAction(new Runnable() {
                             @Override
                             public void run() {
-                                CardAnimationHelper.animateScale(cardFour,1.0f,1.0f,300);
+                                CardAnimationHelper.scaleTo(cardFour,1.0f,1.0f,300);
                             }
                         });
             }
@@ -532,7 +463,7 @@ public class CardMemoryFragment extends Fragment {
                         .withEndAction(new Runnable() {
                             @Override
                             public void run() {
-                                CardAnimationHelper.animateScale(cardFive,1.0f,1.0f,300);
+                                CardAnimationHelper.scaleTo(cardFive,1.0f,1.0f,300);
                             }
                         });
             }
@@ -544,7 +475,7 @@ public class CardMemoryFragment extends Fragment {
                         .withEndAction(new Runnable() {
                             @Override
                             public void run() {
-                                CardAnimationHelper.animateScale(cardSix,1.0f,1.0f,300);
+                                CardAnimationHelper.scaleTo(cardSix,1.0f,1.0f,300);
                             }
                         });
             }
@@ -613,8 +544,7 @@ public class CardMemoryFragment extends Fragment {
         }
     }
     /**
-     * Each card shows the entry at its own index in cardLetters at the moment its first flip half
-     * ends.
+     * Each card shows the letter dealt to it.
      */
     public final void showAllLetters() {
         try {
@@ -872,11 +802,8 @@ public class CardMemoryFragment extends Fragment {
             e.printStackTrace();
         }
     }
-    // Flips the card over to show the letter at the same position.
+    // Flips the card over to show the letter dealt to it (its text view keeps it while covered).
     public final void flipCardToFront(int letterIndex){
-        // The letter is read from cardLetters when the first half of the flip ends, not when this
-        // method is called. Any change to the list in between decides which letter appears on the
-        // card.
         try {
             // Values outside 0–5 do nothing. Unlike flipCardToBack, this leaves the card's enabled
             // state as it is.
@@ -890,7 +817,6 @@ public class CardMemoryFragment extends Fragment {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         try {
-                            letterText1.setText(cardLetters.get(0));
                             letterText1.setVisibility(View.VISIBLE);
                             imgOne.setVisibility(View.GONE);
 
@@ -898,9 +824,7 @@ public class CardMemoryFragment extends Fragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // Started outside the try so the card always scales back to full width,
-                        // even when the list has no entry at this index and the text is left
-                        // unchanged.
+                        // Started outside the try so the card always scales back to full width.
                         oa2.start();
                     }
                 });
@@ -916,7 +840,6 @@ public class CardMemoryFragment extends Fragment {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         try {
-                            letterText2.setText(cardLetters.get(1));
                             letterText2.setVisibility(View.VISIBLE);
                             imgTwo.setVisibility(View.GONE);
 
@@ -939,7 +862,6 @@ public class CardMemoryFragment extends Fragment {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         try {
-                            letterText3.setText(cardLetters.get(2));
                             letterText3.setVisibility(View.VISIBLE);
                             imgThree.setVisibility(View.GONE);
 
@@ -962,7 +884,6 @@ public class CardMemoryFragment extends Fragment {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         try {
-                            letterText4.setText(cardLetters.get(3));
                             letterText4.setVisibility(View.VISIBLE);
                             imgFour.setVisibility(View.GONE);
 
@@ -985,7 +906,6 @@ public class CardMemoryFragment extends Fragment {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         try {
-                            letterText5.setText(cardLetters.get(4));
                             letterText5.setVisibility(View.VISIBLE);
                             imgFive.setVisibility(View.GONE);
 
@@ -1008,7 +928,6 @@ public class CardMemoryFragment extends Fragment {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         try {
-                            letterText6.setText(cardLetters.get(5));
                             letterText6.setVisibility(View.VISIBLE);
                             imgSix.setVisibility(View.GONE);
 
@@ -1169,8 +1088,7 @@ public class CardMemoryFragment extends Fragment {
 
             }
             Log.d("aegegimage", "imageNumber: "+cardLetters);
-            // After shuffling, list position i is the letter card i shows and the one
-            // flipCardToFront(i) reads.
+            // After shuffling, list position i is the letter card i shows.
             Collections.shuffle(cardLetters);
 
                 // Card i shows cardLetters.get(i). The word needs at least as many letters as the

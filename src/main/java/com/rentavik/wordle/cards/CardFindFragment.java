@@ -44,7 +44,7 @@ import app.memory.game.CardFourClickListener;
 import app.memory.game.CardFiveClickListener;
 import app.memory.game.CardSixClickListener;
 
-import viewanim.CardAnimationHelper;
+import helpers.CardAnimationHelper;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -96,7 +96,7 @@ public class CardFindFragment extends Fragment {
                 }
             };
             try {
-                P().r.a(this, callback);
+                P().r.addCallback(this, callback);
             } catch (Exception e) {
                 e.printStackTrace();
             }

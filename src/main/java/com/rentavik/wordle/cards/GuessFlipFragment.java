@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import brain.training.game.music.R;
 
@@ -27,7 +27,7 @@ import listeners.SixLetterCardClickListener;
  * Screen with the 4, 5 and 6 letter cards. The cards are revealed in two places: in M when
  * "homeData" is already stored, and in showCards.
  */
-public class GuessFlipFragment extends o_2
+public class GuessFlipFragment extends Fragment
 {
 
     public TextView cardLevel4Text, cardLevel5Text, cardLevel6Text;
@@ -40,11 +40,11 @@ public class GuessFlipFragment extends o_2
     public void B(Bundle savedInstanceState) {
         super.B(savedInstanceState);
         try {
-            // Created with true, so it is enabled when registered. Its a() calls finish() on the
-            // object j() returns.
-            j_2 callback = new j_2(true) {
+            // Created with true, so it is enabled when registered. Its handleOnBackPressed() calls
+            // finish() on the object j() returns.
+            OnBackPressedCallback callback = new OnBackPressedCallback(true) {
                 @Override
-                public void a() {
+                public void handleOnBackPressed() {
                     try {
                         GuessFlipFragment.this.j().finish();
                     } catch (Exception e) {
@@ -55,7 +55,7 @@ public class GuessFlipFragment extends o_2
 
             // This will attach the callback to the lifecycle of the fragment
             try {
-                P().r.a(this, callback);
+                P().r.addCallback(this, callback);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -79,7 +79,7 @@ public class GuessFlipFragment extends o_2
     }
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         try {
