@@ -3,23 +3,23 @@ package listeners;
 import android.media.MediaPlayer;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import brain.training.game.music.R;
 
-import com.rentavik.wordle.cards.GuessFlipFragment;
-
 /**
- * Back button of the level menu: tap sound, then the activity's back press, which the fragment's
- * back callback turns into finish().
+ * Back button of a fragment screen: tap sound, then the activity's back press, which the
+ * fragment's back callback turns into finish().
  */
-public final class BackButtonClickListener implements View.OnClickListener {
-    public final GuessFlipFragment fragment;
+public class BackButtonClickListener implements View.OnClickListener {
+    public final Fragment fragment;
 
-    public BackButtonClickListener(GuessFlipFragment fragment) {
+    public BackButtonClickListener(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void onClick(View v) {
+    public final void onClick(View v) {
         try {
             MediaPlayer.create(fragment.j(), R.raw.tap).start();
         } catch (Exception e) {
