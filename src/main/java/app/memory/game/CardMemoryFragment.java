@@ -191,11 +191,7 @@ public class CardMemoryFragment extends Fragment {
         // of them are assigned above. The click listeners can be attached after it because the
         // cards stay disabled until the turn-over.
         startRound();
-        backButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-            }
-        });
+        backButton.setOnClickListener(new listeners.BackButtonClickListener(this));
 
         cardOne.setOnClickListener(new View.OnClickListener() {
             @Override

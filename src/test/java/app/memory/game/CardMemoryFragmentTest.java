@@ -99,4 +99,11 @@ public class CardMemoryFragmentTest {
         assertEquals(View.VISIBLE, game.letterText6.getVisibility());
         assertEquals(letter, game.letterText6.getText().toString());
     }
+
+    @Test
+    public void backButtonLeavesTheActivityAsTheSystemBackDoes() {
+        CardMemoryFragment game = open(R.id.level5Card);
+        game.backButton.performClick();
+        assertTrue(game.getActivity().isFinishing());
+    }
 }

@@ -1,5 +1,6 @@
 package com.rentavik.wordle.cards;
 
+import static com.rentavik.wordle.cards.activities.CardHomeActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -83,12 +84,25 @@ public class CardFindFragmentTest {
     }
 
     @Test
-    public void serverResponseIsStoredAndDealt() {
+    public void nothingCachedNoCardTakesTapsUntilTheServerResponseIsStoredAndDealt() {
+        prefs.edit().remove("cardGuessData").commit();
         CardFindFragment game = show();
+        View[] cards = {game.cardOne, game.cardTwo, game.cardThree, game.cardFour, game.cardFive, game.cardSix};
+        assertFalse(game.countDownView.isShown());
+        for (View card : cards) {
+            assertFalse(card.isShown());
+            touch(card);
+        }
+        assertEquals(100, game.firstFlipIndex);
+        assertFalse(activity.isFinishing());
         String body = "[\"https://games.example/a.png\",\"https://games.example/b.png\",\"https://games.example/c.png\",\"https://games.example/d.png\",\"https://games.example/e.png\"]";
         new CardDataCallback(game).onSuccess(200, null, body.getBytes());
         assertEquals(body, prefs.getString("cardGuessData", ""));
         assertEquals(5, game.imageUrls.length());
         assertEquals(6, game.cardIndices.size());
+        idle(5000);
+        touch(cards[0]);
+        touch(cards[game.cardIndices.lastIndexOf(game.cardIndices.get(0))]);
+        assertEquals(1, (int) game.cardStates.get(0));
     }
 }

@@ -2,11 +2,14 @@ package com.rentavik.wordle.cards.activities;
 
 import static com.rentavik.wordle.cards.activities.CardHomeActivityTest.idle;
 import static com.rentavik.wordle.cards.activities.CardHomeActivityTest.prefs;
+import static com.rentavik.wordle.cards.activities.CardHomeActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -85,5 +88,38 @@ public class CardFindActivityTest {
         // A tap on a matched card is not a pick.
         cards.get(a[0]).performClick();
         assertEquals(100, activity.firstPickSlot);
+    }
+
+    @Test
+    public void nothingCachedNoCardTakesTapsUntilTheFetchedDataIsDealt() throws Exception {
+        CardHomeActivityTest.sounds();
+        activity = Robolectric.buildActivity(CardFindActivity.class).setup().get();
+        cards = Arrays.asList(activity.cardOne, activity.cardTwo, activity.cardThree, activity.cardFour, activity.cardFive, activity.cardSix);
+        assertFalse(activity.countDownView.isShown());
+        for (View card : cards) {
+            assertFalse(card.isShown());
+            touch(card);
+        }
+        assertEquals(100, activity.firstPickSlot);
+        assertFalse(activity.isFinishing());
+        // The server's answer, through the activity's own first-fetch handler (its first
+        // anonymous AsyncHttpResponseHandler).
+        AsyncHttpResponseHandler handler = null;
+        for (int n = 1; handler == null; n++) {
+            Class<?> type = Class.forName(CardFindActivity.class.getName() + "$" + n);
+            if (AsyncHttpResponseHandler.class.isAssignableFrom(type)) {
+                java.lang.reflect.Constructor<?> make = type.getDeclaredConstructor(CardFindActivity.class);
+                make.setAccessible(true);
+                handler = (AsyncHttpResponseHandler) make.newInstance(activity);
+            }
+        }
+        handler.onSuccess(200, null, "[\"https://images.example/a.png\",\"https://images.example/b.png\",\"https://images.example/c.png\"]".getBytes());
+        assertEquals(2, Collections.frequency(activity.slotCardIndexes, 1));
+        idle(6500);
+        int[] slots = pair(0);
+        touch(cards.get(slots[0]));
+        touch(cards.get(slots[1]));
+        assertEquals(1, (int) activity.slotFlipped.get(slots[0]));
+        assertEquals(1, (int) activity.slotFlipped.get(slots[1]));
     }
 }
