@@ -21,7 +21,9 @@ public class BackButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            MediaPlayer.create(fragment.j(), R.raw.tap).start();
+            MediaPlayer tapPlayer = MediaPlayer.create(fragment.j(), R.raw.tap);
+            tapPlayer.setOnCompletionListener(MediaPlayer::release);
+            tapPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -100,7 +100,9 @@ public class CardClickListener implements View.OnClickListener {
                     public void run() {
                         try {
                             fragment.popperView.d();
-                            MediaPlayer.create(fragment.j(), R.raw.successold).start();
+                            MediaPlayer successPlayer = MediaPlayer.create(fragment.j(), R.raw.successold);
+                            successPlayer.setOnCompletionListener(MediaPlayer::release);
+                            successPlayer.start();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         }

@@ -40,7 +40,8 @@ import org.json.JSONException;
 
 /**
  * A memory round. The letters of a word from the level are dealt face up in shuffled order, turned
- * face down after a countdown, and then tapped to turn them back. The level name sets the card
+ * face down after a countdown, and then tapped in the word's order to turn them back (a card whose
+ * letter is not the next one stays down). The level name sets the card
  * count: "four" gives 4, "five" gives 5, and anything else gives 6.
  */
 public class CardMemoryFragment extends Fragment {
@@ -198,7 +199,7 @@ public class CardMemoryFragment extends Fragment {
             public void onClick(View view) {
 
                 try {
-                    if (currentWord.contains(cardLetters.get(0).toString())) {
+                    if (letterText1.getText().toString().equals("" + currentWord.charAt(pendingLetters.size()))) {
 
                         enlargeCard(0);
                         tapSound.start();
@@ -236,7 +237,7 @@ public class CardMemoryFragment extends Fragment {
             public void onClick(View view) {
 
                 try {
-                    if (currentWord.contains(cardLetters.get(0).toString())) {
+                    if (letterText2.getText().toString().equals("" + currentWord.charAt(pendingLetters.size()))) {
 
                         enlargeCard(1);
                         tapSound.start();
@@ -268,7 +269,7 @@ public class CardMemoryFragment extends Fragment {
             public void onClick(View view) {
 
                 try {
-                    if (currentWord.contains(cardLetters.get(0).toString())) {
+                    if (letterText3.getText().toString().equals("" + currentWord.charAt(pendingLetters.size()))) {
 
                         enlargeCard(2);
                         tapSound.start();
@@ -300,7 +301,7 @@ public class CardMemoryFragment extends Fragment {
             public void onClick(View view) {
 
                 try {
-                    if (currentWord.contains(cardLetters.get(0).toString())) {
+                    if (letterText4.getText().toString().equals("" + currentWord.charAt(pendingLetters.size()))) {
 
                         enlargeCard(3);
                         tapSound.start();
@@ -332,7 +333,7 @@ public class CardMemoryFragment extends Fragment {
             public void onClick(View view) {
 
                 try {
-                    if (currentWord.contains(cardLetters.get(0).toString())) {
+                    if (letterText5.getText().toString().equals("" + currentWord.charAt(pendingLetters.size()))) {
 
                         enlargeCard(4);
                         tapSound.start();
@@ -364,7 +365,7 @@ public class CardMemoryFragment extends Fragment {
             public void onClick(View view) {
 
                 try {
-                    if (currentWord.contains(cardLetters.get(0).toString())) {
+                    if (letterText6.getText().toString().equals("" + currentWord.charAt(pendingLetters.size()))) {
                         enlargeCard(5);
                         tapSound.start();
                         flipCardToFront(5);
@@ -395,6 +396,13 @@ public class CardMemoryFragment extends Fragment {
     @Override
     public final void D() {
         O = true;
+        // The sounds made with the view end with the fragment.
+        try {
+            successSound.release();
+            tapSound.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     // Briefly scales the card up, then lets it settle back to its normal size.

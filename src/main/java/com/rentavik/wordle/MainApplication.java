@@ -26,7 +26,7 @@ import qa.b_2;
 public class MainApplication extends Application {
     /**
      * One player is shared by the whole process; startMusic replaces it and stopMusic only stops
-     * it.
+     * it (or, while it is still readying its source, resets it).
      */
     public static MediaPlayer mediaPlayer = null;
     public SharedPreferences prefs;
@@ -106,10 +106,10 @@ public class MainApplication extends Application {
                         mediaPlayer.setDataSource(context, musicUri);
                         // Looping keeps the track playing until stopMusic is called.
                         mediaPlayer.setLooping(true);
-                        // prepare() blocks the calling thread until the source is ready, which for
-                        // a network URL includes the fetch.
-                        mediaPlayer.prepare();
-                        mediaPlayer.start();
+                        // The source, for a network URL the fetch included, is readied off the
+                        // calling thread, and the track starts once it is ready.
+                        mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+                        mediaPlayer.prepareAsync();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -119,8 +119,8 @@ public class MainApplication extends Application {
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         mediaPlayer.setDataSource(context, musicUri);
                         mediaPlayer.setLooping(true);
-                        mediaPlayer.prepare();
-                        mediaPlayer.start();
+                        mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+                        mediaPlayer.prepareAsync();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -143,6 +143,9 @@ public class MainApplication extends Application {
             if (mediaPlayer != null) {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
+                } else {
+                    // A player still readying its source would start once ready; reset cancels that.
+                    mediaPlayer.reset();
                 }
             }
         } catch (Exception e) {

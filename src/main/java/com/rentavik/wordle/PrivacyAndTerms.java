@@ -143,7 +143,7 @@ public class PrivacyAndTerms extends AppCompatActivity {
             // Cleared on every resume so that a later stop for any reason other than back stops
             // the music.
             backPressed = false;
-            if (!MainApplication.mediaPlayer.isPlaying()) {
+            if (MainApplication.mediaPlayer == null || !MainApplication.mediaPlayer.isPlaying()) {
                 MainApplication.startMusic(PrivacyAndTerms.this);
             }
         } catch (Exception e) {

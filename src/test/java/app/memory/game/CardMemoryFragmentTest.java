@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.rentavik.wordle.MainActivity;
 import com.rentavik.wordle.cards.GuessFlipFragment;
+import com.rentavik.wordle.cards.activities.CardHomeActivityTest;
 import com.rentavik.wordle.cards.activities.Level4LaunchRunnable;
 import com.rentavik.wordle.cards.activities.Level6LaunchRunnable;
 
@@ -74,10 +75,18 @@ public class CardMemoryFragmentTest {
             assertTrue(card.isShown() && card.isEnabled());
         }
         assertEquals(View.GONE, game.letterText2.getVisibility());
-        // each card turns its own letter up and is then done
-        for (int i = 3; i >= 0; i--) {
-            cards[i].performClick();
-            idle(700);
+        // a card whose letter is not the word's next one stays down
+        int wrong = 0;
+        while (dealt.charAt(wrong) == game.currentWord.charAt(0)) {
+            wrong++;
+        }
+        cards[wrong].performClick();
+        idle(700);
+        assertTrue(cards[wrong].isEnabled());
+        assertEquals(View.GONE, letters[wrong].getVisibility());
+        // each card taken in the word's order turns its own letter up and is then done
+        for (int k = 0; k < 4; k++) {
+            int i = takeLetter(game, cards, letters, k);
             assertFalse(cards[i].isEnabled());
             assertEquals(View.VISIBLE, letters[i].getVisibility());
             assertEquals(dealt.substring(i, i + 1), letters[i].getText().toString());
@@ -86,18 +95,36 @@ public class CardMemoryFragmentTest {
         assertEquals(4, game.pendingLetters.size());
     }
 
+    /** Taps a covered card that holds the word's letter at k, and returns its position. */
+    static int takeLetter(CardMemoryFragment game, CardView[] cards, TextView[] letters, int k) {
+        int i = 0;
+        while (!cards[i].isEnabled() || !letters[i].getText().toString().equals("" + game.currentWord.charAt(k))) {
+            i++;
+        }
+        cards[i].performClick();
+        idle(700);
+        return i;
+    }
+
     @Test
     public void sixthCardTurnsItsLetterUpInTheSixLetterLevel() {
         CardMemoryFragment game = open(R.id.level6Card);
         assertTrue(Level6LaunchRunnable.WORDS.contains("\"" + game.currentWord + "\""));
+        CardView[] cards = {game.cardOne, game.cardTwo, game.cardThree, game.cardFour, game.cardFive, game.cardSix};
+        TextView[] letters = {game.letterText1, game.letterText2, game.letterText3, game.letterText4, game.letterText5, game.letterText6};
         idle(4000);
         String letter = game.letterText6.getText().toString();
-        game.cardSix.performClick();
-        idle(700);
-        assertEquals(5, game.cardLetters.size());
+        int k = 0;
+        while (takeLetter(game, cards, letters, k) != 5) {
+            k++;
+        }
+        assertEquals(5 - k, game.cardLetters.size());
         assertFalse(game.cardSix.isEnabled());
         assertEquals(View.VISIBLE, game.letterText6.getVisibility());
         assertEquals(letter, game.letterText6.getText().toString());
+        // taken once: a second touch on it takes no letter
+        CardHomeActivityTest.touch(game.cardSix);
+        assertEquals(5 - k, game.cardLetters.size());
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.rentavik.wordle;
 
 import static com.rentavik.wordle.cards.activities.CardHomeActivityTest.prefs;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
 
 import com.rentavik.wordle.cards.activities.CardHomeActivity;
 import com.rentavik.wordle.cards.activities.CardHomeActivityTest;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationTest {
@@ -45,6 +48,24 @@ public class MainApplicationTest {
         MainApplication.stopMusic();
         prefs().edit().putBoolean("isMusicON", false).commit();
         MainApplication.startMusic(RuntimeEnvironment.getApplication());
+        assertFalse(playing());
+    }
+
+    @Test
+    public void musicSourceIsReadiedWithoutHoldingTheScreenAndLeavingFirstKeepsItOff() {
+        CardHomeActivityTest.sounds();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 3000));
+        long before = SystemClock.uptimeMillis();
+        MainApplication.startMusic(RuntimeEnvironment.getApplication());
+        assertEquals(before, SystemClock.uptimeMillis());
+        assertFalse(playing());
+        CardHomeActivityTest.idle(3000);
+        assertTrue(playing());
+
+        MainApplication.stopMusic();
+        MainApplication.startMusic(RuntimeEnvironment.getApplication());
+        MainApplication.stopMusic();
+        CardHomeActivityTest.idle(3000);
         assertFalse(playing());
     }
 }

@@ -181,6 +181,19 @@ public class CardFindFragment extends Fragment {
         cardSix.setOnClickListener(new CardSixClickListener(this));
     }
 
+    @Override
+    public final void D() {
+        O = true;
+        // The sounds made with the view, or the latest ones the card taps made, end with the
+        // fragment.
+        try {
+            successSound.release();
+            tapSound.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     /**
      * Starts a round from a JSON array of image URLs. Cards are hidden and disabled, slide in
      * after 500 ms, show their faces for 5 s, then flip face down and become tappable.

@@ -540,7 +540,7 @@ public class CardFindActivity extends AppCompatActivity {
         prefs = this.getSharedPreferences(
                 getPackageName(), Context.MODE_PRIVATE);
         // The click handlers and match runnables replace these players, releasing the old one
-        // before creating the next.
+        // before creating the next; onDestroy releases the last.
         successPlayer = MediaPlayer.create(this, R.raw.success);
         tapPlayer = MediaPlayer.create(this, R.raw.tap);
         countDownView = findViewById(R.id.countDownView);
@@ -640,8 +640,9 @@ public class CardFindActivity extends AppCompatActivity {
             public void onClick(View view) {
                 try {
                     // A fresh player for each tap, separate from the tapPlayer field the card
-                    // listeners reuse.
+                    // listeners reuse; it is released when the sound ends.
                     MediaPlayer tapPlayer = MediaPlayer.create(CardFindActivity.this, R.raw.tap);
+                    tapPlayer.setOnCompletionListener(MediaPlayer::release);
                     tapPlayer.start();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -679,7 +680,7 @@ public class CardFindActivity extends AppCompatActivity {
             leavingScreen = false;
             // Starts the shared app music only when it is not already playing, so it is never
             // started twice.
-            if (!MainApplication.mediaPlayer.isPlaying()) {
+            if (MainApplication.mediaPlayer == null || !MainApplication.mediaPlayer.isPlaying()) {
                 MainApplication.startMusic(this);
             }
         } catch (Exception e) {
@@ -695,6 +696,18 @@ public class CardFindActivity extends AppCompatActivity {
             if (!leavingScreen) {
                 MainApplication.stopMusic();
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The players made in onCreate, or the latest ones the card taps made, end with the screen.
+        try {
+            successPlayer.release();
+            tapPlayer.release();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,7 +19,9 @@ public final class CardFiveCelebrateRunnable implements Runnable {
         TextFindCardFiveClickListener cardFiveClickListener = this.cardFiveClickListener;
         try {
             cardFiveClickListener.activity.animationView.d();
-            MediaPlayer.create(cardFiveClickListener.activity, R.raw.successold).start();
+            MediaPlayer successPlayer = MediaPlayer.create(cardFiveClickListener.activity, R.raw.successold);
+            successPlayer.setOnCompletionListener(MediaPlayer::release);
+            successPlayer.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

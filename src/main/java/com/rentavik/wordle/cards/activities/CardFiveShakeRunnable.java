@@ -22,7 +22,9 @@ public final class CardFiveShakeRunnable implements Runnable {
         try {
             cardFiveClickListener.activity.shakeCard(4);
 
-            MediaPlayer.create(cardFiveClickListener.activity, R.raw.game_fail_sound).start();
+            MediaPlayer failPlayer = MediaPlayer.create(cardFiveClickListener.activity, R.raw.game_fail_sound);
+            failPlayer.setOnCompletionListener(MediaPlayer::release);
+            failPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,7 +19,9 @@ public final class CardFourCelebrateRunnable implements Runnable {
         TextFindCardFourClickListener cardFourClickListener = this.cardFourClickListener;
         try {
             cardFourClickListener.activity.animationView.d();
-            MediaPlayer.create(cardFourClickListener.activity, R.raw.successold).start();
+            MediaPlayer successPlayer = MediaPlayer.create(cardFourClickListener.activity, R.raw.successold);
+            successPlayer.setOnCompletionListener(MediaPlayer::release);
+            successPlayer.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

@@ -22,7 +22,9 @@ public final class CardFourShakeRunnable implements Runnable {
         try {
             cardFourClickListener.activity.shakeCard(3);
 
-            MediaPlayer.create(cardFourClickListener.activity, R.raw.game_fail_sound).start();
+            MediaPlayer failPlayer = MediaPlayer.create(cardFourClickListener.activity, R.raw.game_fail_sound);
+            failPlayer.setOnCompletionListener(MediaPlayer::release);
+            failPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }

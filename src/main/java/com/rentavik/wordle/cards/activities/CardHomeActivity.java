@@ -167,7 +167,9 @@ public class CardHomeActivity extends AppCompatActivity
                 }
 
                 try {
-                    MediaPlayer.create(CardHomeActivity.this, R.raw.woosh).start();
+                    MediaPlayer wooshPlayer = MediaPlayer.create(CardHomeActivity.this, R.raw.woosh);
+                    wooshPlayer.setOnCompletionListener(MediaPlayer::release);
+                    wooshPlayer.start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -188,7 +190,9 @@ public class CardHomeActivity extends AppCompatActivity
                     e.printStackTrace();
                 }
                 try {
-                    MediaPlayer.create(CardHomeActivity.this, R.raw.tap).start();
+                    MediaPlayer tapPlayer = MediaPlayer.create(CardHomeActivity.this, R.raw.tap);
+                    tapPlayer.setOnCompletionListener(MediaPlayer::release);
+                    tapPlayer.start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

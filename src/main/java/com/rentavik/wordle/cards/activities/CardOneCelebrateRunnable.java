@@ -19,7 +19,9 @@ public final class CardOneCelebrateRunnable implements Runnable {
         TextFindCardOneClickListener cardOneClickListener = this.cardOneClickListener;
         try {
             cardOneClickListener.activity.animationView.d();
-            MediaPlayer.create(cardOneClickListener.activity, R.raw.successold).start();
+            MediaPlayer successPlayer = MediaPlayer.create(cardOneClickListener.activity, R.raw.successold);
+            successPlayer.setOnCompletionListener(MediaPlayer::release);
+            successPlayer.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

@@ -19,7 +19,9 @@ public final class CardOneConfettiRetryRunnable implements Runnable {
     public final void run() {
         try {
             listener.activity.popperView.d();
-            MediaPlayer.create(listener.activity, R.raw.successold).start();
+            MediaPlayer successPlayer = MediaPlayer.create(listener.activity, R.raw.successold);
+            successPlayer.setOnCompletionListener(MediaPlayer::release);
+            successPlayer.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

@@ -22,7 +22,9 @@ public final class CardOneShakeRunnable implements Runnable {
         try {
             cardOneClickListener.activity.shakeCard(0);
 
-            MediaPlayer.create(cardOneClickListener.activity, R.raw.game_fail_sound).start();
+            MediaPlayer failPlayer = MediaPlayer.create(cardOneClickListener.activity, R.raw.game_fail_sound);
+            failPlayer.setOnCompletionListener(MediaPlayer::release);
+            failPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }

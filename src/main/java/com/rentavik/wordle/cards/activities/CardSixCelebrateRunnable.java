@@ -19,7 +19,9 @@ public final class CardSixCelebrateRunnable implements Runnable {
         TextFindCardSixClickListener cardSixClickListener = this.cardSixClickListener;
         try {
             cardSixClickListener.activity.animationView.d();
-            MediaPlayer.create(cardSixClickListener.activity, R.raw.successold).start();
+            MediaPlayer successPlayer = MediaPlayer.create(cardSixClickListener.activity, R.raw.successold);
+            successPlayer.setOnCompletionListener(MediaPlayer::release);
+            successPlayer.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

@@ -22,7 +22,9 @@ public final class CardSixShakeRunnable implements Runnable {
         try {
             cardSixClickListener.activity.shakeCard(5);
 
-            MediaPlayer.create(cardSixClickListener.activity, R.raw.game_fail_sound).start();
+            MediaPlayer failPlayer = MediaPlayer.create(cardSixClickListener.activity, R.raw.game_fail_sound);
+            failPlayer.setOnCompletionListener(MediaPlayer::release);
+            failPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,7 +19,9 @@ public final class CardThreeCelebrateRunnable implements Runnable {
         TextFindCardThreeClickListener cardThreeClickListener = this.cardThreeClickListener;
         try {
             cardThreeClickListener.activity.animationView.d();
-            MediaPlayer.create(cardThreeClickListener.activity, R.raw.successold).start();
+            MediaPlayer successPlayer = MediaPlayer.create(cardThreeClickListener.activity, R.raw.successold);
+            successPlayer.setOnCompletionListener(MediaPlayer::release);
+            successPlayer.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

@@ -22,7 +22,9 @@ public final class CardThreeShakeRunnable implements Runnable {
         try {
             cardThreeClickListener.activity.shakeCard(2);
 
-            MediaPlayer.create(cardThreeClickListener.activity, R.raw.game_fail_sound).start();
+            MediaPlayer failPlayer = MediaPlayer.create(cardThreeClickListener.activity, R.raw.game_fail_sound);
+            failPlayer.setOnCompletionListener(MediaPlayer::release);
+            failPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }

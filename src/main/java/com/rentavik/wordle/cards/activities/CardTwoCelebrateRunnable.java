@@ -19,7 +19,9 @@ public final class CardTwoCelebrateRunnable implements Runnable {
         TextFindCardTwoClickListener cardTwoClickListener = this.cardTwoClickListener;
         try {
             cardTwoClickListener.activity.animationView.d();
-            MediaPlayer.create(cardTwoClickListener.activity, R.raw.successold).start();
+            MediaPlayer successPlayer = MediaPlayer.create(cardTwoClickListener.activity, R.raw.successold);
+            successPlayer.setOnCompletionListener(MediaPlayer::release);
+            successPlayer.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

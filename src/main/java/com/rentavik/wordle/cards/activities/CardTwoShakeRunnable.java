@@ -22,7 +22,9 @@ public final class CardTwoShakeRunnable implements Runnable {
         try {
             cardTwoClickListener.activity.shakeCard(1);
 
-            MediaPlayer.create(cardTwoClickListener.activity, R.raw.game_fail_sound).start();
+            MediaPlayer failPlayer = MediaPlayer.create(cardTwoClickListener.activity, R.raw.game_fail_sound);
+            failPlayer.setOnCompletionListener(MediaPlayer::release);
+            failPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }

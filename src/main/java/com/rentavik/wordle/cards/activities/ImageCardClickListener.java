@@ -20,7 +20,9 @@ public final class ImageCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            MediaPlayer.create(activity, R.raw.tap).start();
+            MediaPlayer tapPlayer = MediaPlayer.create(activity, R.raw.tap);
+            tapPlayer.setOnCompletionListener(MediaPlayer::release);
+            tapPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -26,7 +26,9 @@ public final class Level4CardClickListener implements View.OnClickListener {
 
         try {
             // play tap sound
-            MediaPlayer.create(home, R.raw.tap).start();
+            MediaPlayer tapPlayer = MediaPlayer.create(home, R.raw.tap);
+            tapPlayer.setOnCompletionListener(MediaPlayer::release);
+            tapPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }

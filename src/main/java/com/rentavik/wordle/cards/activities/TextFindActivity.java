@@ -941,7 +941,9 @@ public class TextFindActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    MediaPlayer.create(TextFindActivity.this, R.raw.tap).start();
+                    MediaPlayer tapPlayer = MediaPlayer.create(TextFindActivity.this, R.raw.tap);
+                    tapPlayer.setOnCompletionListener(MediaPlayer::release);
+                    tapPlayer.start();
                 } catch (Exception e) {
                     e.printStackTrace();
 
@@ -971,6 +973,13 @@ public class TextFindActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // The players made in onCreate, or the latest ones the card taps made, end with the screen.
+        try {
+            successPlayer.release();
+            tapPlayer.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -982,7 +991,7 @@ public class TextFindActivity extends AppCompatActivity {
         super.onResume();
         try {
             leavingActivity = false;
-            if (!MainApplication.mediaPlayer.isPlaying())
+            if (MainApplication.mediaPlayer == null || !MainApplication.mediaPlayer.isPlaying())
                 MainApplication.startMusic(TextFindActivity.this);
         } catch (Exception e) {
             e.printStackTrace();

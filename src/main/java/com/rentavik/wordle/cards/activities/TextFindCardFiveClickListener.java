@@ -48,6 +48,8 @@ public final class TextFindCardFiveClickListener implements View.OnClickListener
 
             ArrayList<String> integers = activity.matchedLetters;
             integers.add(integers.size(), activity.shuffledLetters.get(4));
+            // Taken once: a picked card takes no tap until the cards are covered again.
+            activity.cardFive.setEnabled(false);
 
             Log.d("gawjttt", "checkNumber: " + activity.matchedLetters.toString());
             Log.d("gawjttt", "imageNumber: " + activity.shuffledLetters.toString());

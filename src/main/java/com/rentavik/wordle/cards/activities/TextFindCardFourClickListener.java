@@ -49,6 +49,8 @@ public final class TextFindCardFourClickListener implements View.OnClickListener
 
             ArrayList<String> integers = activity.matchedLetters;
             integers.add(integers.size(), activity.shuffledLetters.get(3));
+            // Taken once: a picked card takes no tap until the cards are covered again.
+            activity.cardFour.setEnabled(false);
 
             Log.d("gawjttt", "checkNumber: " + activity.matchedLetters.toString());
             Log.d("gawjttt", "imageNumber: " + activity.shuffledLetters.toString());

@@ -49,6 +49,8 @@ public final class TextFindCardOneClickListener implements View.OnClickListener 
 
             ArrayList<String> arrayList = activity.matchedLetters;
             arrayList.add(arrayList.size(), activity.shuffledLetters.get(0));
+            // Taken once: a picked card takes no tap until the cards are covered again.
+            activity.cardOne.setEnabled(false);
 
             Log.d("gawjttt", "checkNumber: " + activity.matchedLetters.toString());
             Log.d("gawjttt", "imageNumber: " + activity.shuffledLetters.toString());

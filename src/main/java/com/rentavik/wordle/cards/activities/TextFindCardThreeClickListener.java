@@ -49,6 +49,8 @@ public final class TextFindCardThreeClickListener implements View.OnClickListene
 
             ArrayList<String> integers = activity.matchedLetters;
             integers.add(integers.size(), activity.shuffledLetters.get(2));
+            // Taken once: a picked card takes no tap until the cards are covered again.
+            activity.cardThree.setEnabled(false);
 
             Log.d("gawjttt", "checkNumber: " + activity.matchedLetters.toString());
             Log.d("gawjttt", "imageNumber: " + activity.shuffledLetters.toString());

@@ -49,6 +49,8 @@ public final class TextFindCardTwoClickListener implements View.OnClickListener 
 
             ArrayList<String> integers = activity.matchedLetters;
             integers.add(integers.size(), activity.shuffledLetters.get(1));
+            // Taken once: a picked card takes no tap until the cards are covered again.
+            activity.cardTwo.setEnabled(false);
 
             Log.d("gawjttt", "checkNumber: " + activity.matchedLetters.toString());
             Log.d("gawjttt", "imageNumber: " + activity.shuffledLetters.toString());

@@ -97,7 +97,9 @@ public class TextHomeActivity extends AppCompatActivity {
                 // play tap sound
                 try {
                     // The tap sound has its own try, so a failed sound never blocks going back.
-                    MediaPlayer.create(TextHomeActivity.this, R.raw.tap).start();
+                    MediaPlayer tapPlayer = MediaPlayer.create(TextHomeActivity.this, R.raw.tap);
+                    tapPlayer.setOnCompletionListener(MediaPlayer::release);
+                    tapPlayer.start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -134,7 +136,7 @@ public class TextHomeActivity extends AppCompatActivity {
             leavingScreen = false;
             // Restarts only when not already playing, so music kept alive across screens does not
             // start over.
-            if(!MainApplication.mediaPlayer.isPlaying()){
+            if (MainApplication.mediaPlayer == null || !MainApplication.mediaPlayer.isPlaying()){
                 MainApplication.startMusic(this);
             }
         }catch(Exception e){

@@ -23,18 +23,23 @@ public class TextFindActivityTest {
     List<View> cards;
     List<View> letters;
 
-    void start() {
+    void start(String word) {
         CardHomeActivityTest.sounds();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextFindActivity.class)
-                .putExtra("level", "four").putExtra("levelData", "[\"WORD\"]");
+                .putExtra("level", "four").putExtra("levelData", "[\"" + word + "\"]");
         activity = Robolectric.buildActivity(TextFindActivity.class, intent).setup().get();
         cards = Arrays.asList(activity.cardOne, activity.cardTwo, activity.cardThree, activity.cardFour);
         letters = Arrays.asList(activity.letterOne, activity.letterTwo, activity.letterThree, activity.letterFour);
     }
 
+    /** The first card showing the word's letter at index i. */
+    View cardOf(int i) {
+        return cards.get(activity.shuffledLetters.indexOf("" + activity.targetWord.charAt(i)));
+    }
+
     /** Taps the card showing the word's letter at index i. */
     void tapLetter(int i) {
-        cards.get(activity.shuffledLetters.indexOf("" + "WORD".charAt(i))).performClick();
+        cardOf(i).performClick();
     }
 
     void assertLettersShown(boolean shown) {
@@ -45,14 +50,14 @@ public class TextFindActivityTest {
 
     @Test
     public void showsCoversAndTakesLettersInOrderThenNextWord() {
-        start();
+        start("WORD");
         assertEquals("WORD", activity.headText.getText().toString());
         assertLettersShown(true);
         assertFalse(activity.cardOne.isEnabled());
         idle(5000);
         assertLettersShown(false);
         for (int i = 0; i < 4; i++) {
-            assertTrue(cards.get(i).isEnabled());
+            assertTrue(cardOf(i).isEnabled());
             tapLetter(i);
         }
         assertEquals(activity.targetLetters, activity.matchedLetters);
@@ -70,7 +75,7 @@ public class TextFindActivityTest {
 
     @Test
     public void letterOutOfOrderShakesShowsLettersAndRestartsWord() {
-        start();
+        start("WORD");
         idle(5000);
         tapLetter(0);
         tapLetter(2);
@@ -86,5 +91,17 @@ public class TextFindActivityTest {
         assertTrue(activity.cardTwo.isEnabled());
         tapLetter(0);
         assertEquals(1, activity.matchedLetters.size());
+    }
+
+    @Test
+    public void aTakenCardTakesNoSecondTapWhenTheNextLetterIsTheSame() {
+        start("BOOK");
+        idle(5000);
+        tapLetter(0);
+        tapLetter(1);
+        CardHomeActivityTest.touch(cardOf(1));
+        assertEquals(2, activity.matchedLetters.size());
+        CardHomeActivityTest.touch(cards.get(activity.shuffledLetters.lastIndexOf("O")));
+        assertEquals(3, activity.matchedLetters.size());
     }
 }
