@@ -1,11 +1,12 @@
 package listeners;
 
-import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import brain.training.game.music.R;
+
+import helpers.SoundHelper;
 
 /**
  * Back button of a fragment screen: tap sound, then the activity's back press, which the
@@ -21,9 +22,7 @@ public class BackButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            MediaPlayer tapPlayer = MediaPlayer.create(fragment.j(), R.raw.tap);
-            tapPlayer.setOnCompletionListener(MediaPlayer::release);
-            tapPlayer.start();
+            SoundHelper.playOnce(fragment.j(), R.raw.tap);
         } catch (Exception e) {
             e.printStackTrace();
         }

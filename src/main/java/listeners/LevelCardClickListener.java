@@ -1,6 +1,5 @@
 package listeners;
 
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -11,6 +10,8 @@ import app.memory.game.CardMemoryFragment;
 import brain.training.game.music.R;
 
 import com.rentavik.wordle.cards.GuessFlipFragment;
+
+import helpers.SoundHelper;
 
 /**
  * Tap on a level card of the menu: sound, then (50 ms later, once the bounce has begun) the
@@ -32,9 +33,7 @@ public class LevelCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            MediaPlayer tapPlayer = MediaPlayer.create(fragment.j(), R.raw.tap);
-            tapPlayer.setOnCompletionListener(MediaPlayer::release);
-            tapPlayer.start();
+            SoundHelper.playOnce(fragment.j(), R.raw.tap);
         } catch (Exception e) {
             e.printStackTrace();
         }

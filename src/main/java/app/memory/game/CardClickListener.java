@@ -15,6 +15,8 @@ import brain.training.game.music.R;
 
 import com.rentavik.wordle.cards.CardFindFragment;
 
+import helpers.SoundHelper;
+
 import imageloader.ImageLoader;
 import imageloader.ImageRequest;
 
@@ -100,9 +102,7 @@ public class CardClickListener implements View.OnClickListener {
                     public void run() {
                         try {
                             fragment.popperView.d();
-                            MediaPlayer successPlayer = MediaPlayer.create(fragment.j(), R.raw.successold);
-                            successPlayer.setOnCompletionListener(MediaPlayer::release);
-                            successPlayer.start();
+                            SoundHelper.playOnce(fragment.j(), R.raw.successold);
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         }

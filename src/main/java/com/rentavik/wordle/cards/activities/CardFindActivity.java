@@ -35,6 +35,7 @@ import cz.msebera.android.httpclient.Header;
 import drawables.DrawableLoader;
 
 import helpers.CardAnimationHelper;
+import helpers.SoundHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -641,9 +642,7 @@ public class CardFindActivity extends AppCompatActivity {
                 try {
                     // A fresh player for each tap, separate from the tapPlayer field the card
                     // listeners reuse; it is released when the sound ends.
-                    MediaPlayer tapPlayer = MediaPlayer.create(CardFindActivity.this, R.raw.tap);
-                    tapPlayer.setOnCompletionListener(MediaPlayer::release);
-                    tapPlayer.start();
+                    SoundHelper.playOnce(CardFindActivity.this, R.raw.tap);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,8 +1,8 @@
 package com.rentavik.wordle.cards.activities;
 
-import android.media.MediaPlayer;
-
 import brain.training.game.music.R;
+
+import helpers.SoundHelper;
 
 /**
  * Runs 700 ms after a wrong tap on card 4, once its reveal flip is under way. It shakes the card
@@ -22,9 +22,7 @@ public final class CardFiveShakeRunnable implements Runnable {
         try {
             cardFiveClickListener.activity.shakeCard(4);
 
-            MediaPlayer failPlayer = MediaPlayer.create(cardFiveClickListener.activity, R.raw.game_fail_sound);
-            failPlayer.setOnCompletionListener(MediaPlayer::release);
-            failPlayer.start();
+            SoundHelper.playOnce(cardFiveClickListener.activity, R.raw.game_fail_sound);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,8 +1,8 @@
 package com.rentavik.wordle.cards.activities;
 
-import android.media.MediaPlayer;
-
 import brain.training.game.music.R;
+
+import helpers.SoundHelper;
 
 /**
  * Runs 900 ms after the word's last letter is matched, with a new success sound each time.
@@ -19,9 +19,7 @@ public final class CardFourCelebrateRunnable implements Runnable {
         TextFindCardFourClickListener cardFourClickListener = this.cardFourClickListener;
         try {
             cardFourClickListener.activity.animationView.d();
-            MediaPlayer successPlayer = MediaPlayer.create(cardFourClickListener.activity, R.raw.successold);
-            successPlayer.setOnCompletionListener(MediaPlayer::release);
-            successPlayer.start();
+            SoundHelper.playOnce(cardFourClickListener.activity, R.raw.successold);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

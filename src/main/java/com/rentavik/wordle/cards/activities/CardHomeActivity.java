@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -31,6 +30,7 @@ import handlers.CardDataRefreshResponseHandler;
 import handlers.CardDataResponseHandler;
 
 import helpers.ActivityBootstrap;
+import helpers.SoundHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -167,9 +167,7 @@ public class CardHomeActivity extends AppCompatActivity
                 }
 
                 try {
-                    MediaPlayer wooshPlayer = MediaPlayer.create(CardHomeActivity.this, R.raw.woosh);
-                    wooshPlayer.setOnCompletionListener(MediaPlayer::release);
-                    wooshPlayer.start();
+                    SoundHelper.playOnce(CardHomeActivity.this, R.raw.woosh);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -190,9 +188,7 @@ public class CardHomeActivity extends AppCompatActivity
                     e.printStackTrace();
                 }
                 try {
-                    MediaPlayer tapPlayer = MediaPlayer.create(CardHomeActivity.this, R.raw.tap);
-                    tapPlayer.setOnCompletionListener(MediaPlayer::release);
-                    tapPlayer.start();
+                    SoundHelper.playOnce(CardHomeActivity.this, R.raw.tap);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,8 +1,8 @@
 package com.rentavik.wordle.cards.activities;
 
-import android.media.MediaPlayer;
-
 import brain.training.game.music.R;
+
+import helpers.SoundHelper;
 
 /**
  * Same steps as CardSixConfettiRunnable and posted at the same 900 ms, so the two run back to
@@ -19,9 +19,7 @@ public final class CardSixConfettiRetryRunnable implements Runnable {
     public final void run() {
         try {
             listener.activity.popperView.d();
-            MediaPlayer successPlayer = MediaPlayer.create(listener.activity, R.raw.successold);
-            successPlayer.setOnCompletionListener(MediaPlayer::release);
-            successPlayer.start();
+            SoundHelper.playOnce(listener.activity, R.raw.successold);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

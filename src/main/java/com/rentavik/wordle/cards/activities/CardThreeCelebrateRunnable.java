@@ -1,8 +1,8 @@
 package com.rentavik.wordle.cards.activities;
 
-import android.media.MediaPlayer;
-
 import brain.training.game.music.R;
+
+import helpers.SoundHelper;
 
 /**
  * Runs 900 ms after the word's last letter is matched, with a new success sound each time.
@@ -19,9 +19,7 @@ public final class CardThreeCelebrateRunnable implements Runnable {
         TextFindCardThreeClickListener cardThreeClickListener = this.cardThreeClickListener;
         try {
             cardThreeClickListener.activity.animationView.d();
-            MediaPlayer successPlayer = MediaPlayer.create(cardThreeClickListener.activity, R.raw.successold);
-            successPlayer.setOnCompletionListener(MediaPlayer::release);
-            successPlayer.start();
+            SoundHelper.playOnce(cardThreeClickListener.activity, R.raw.successold);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

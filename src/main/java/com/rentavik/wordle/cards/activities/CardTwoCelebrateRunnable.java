@@ -1,8 +1,8 @@
 package com.rentavik.wordle.cards.activities;
 
-import android.media.MediaPlayer;
-
 import brain.training.game.music.R;
+
+import helpers.SoundHelper;
 
 /**
  * Runs 900 ms after the word's last letter is matched, with a new success sound each time.
@@ -19,9 +19,7 @@ public final class CardTwoCelebrateRunnable implements Runnable {
         TextFindCardTwoClickListener cardTwoClickListener = this.cardTwoClickListener;
         try {
             cardTwoClickListener.activity.animationView.d();
-            MediaPlayer successPlayer = MediaPlayer.create(cardTwoClickListener.activity, R.raw.successold);
-            successPlayer.setOnCompletionListener(MediaPlayer::release);
-            successPlayer.start();
+            SoundHelper.playOnce(cardTwoClickListener.activity, R.raw.successold);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

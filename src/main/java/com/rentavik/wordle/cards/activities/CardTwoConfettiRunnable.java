@@ -1,8 +1,8 @@
 package com.rentavik.wordle.cards.activities;
 
-import android.media.MediaPlayer;
-
 import brain.training.game.music.R;
+
+import helpers.SoundHelper;
 
 /**
  * Runs 900 ms after the final match. Only IllegalStateException is caught here.
@@ -18,9 +18,7 @@ public final class CardTwoConfettiRunnable implements Runnable {
     public final void run() {
         try {
             listener.activity.popperView.d();
-            MediaPlayer successPlayer = MediaPlayer.create(listener.activity, R.raw.successold);
-            successPlayer.setOnCompletionListener(MediaPlayer::release);
-            successPlayer.start();
+            SoundHelper.playOnce(listener.activity, R.raw.successold);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

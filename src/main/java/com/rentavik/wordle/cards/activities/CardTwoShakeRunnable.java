@@ -1,8 +1,8 @@
 package com.rentavik.wordle.cards.activities;
 
-import android.media.MediaPlayer;
-
 import brain.training.game.music.R;
+
+import helpers.SoundHelper;
 
 /**
  * Runs 700 ms after a wrong tap on card 1, once its reveal flip is under way. It shakes the card
@@ -22,9 +22,7 @@ public final class CardTwoShakeRunnable implements Runnable {
         try {
             cardTwoClickListener.activity.shakeCard(1);
 
-            MediaPlayer failPlayer = MediaPlayer.create(cardTwoClickListener.activity, R.raw.game_fail_sound);
-            failPlayer.setOnCompletionListener(MediaPlayer::release);
-            failPlayer.start();
+            SoundHelper.playOnce(cardTwoClickListener.activity, R.raw.game_fail_sound);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,10 +1,11 @@
 package com.rentavik.wordle.cards.activities;
 
-import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
 
 import brain.training.game.music.R;
+
+import helpers.SoundHelper;
 
 /**
  * Tap plays a sound, disables the card and scales it. Navigation is decided later by
@@ -20,9 +21,7 @@ public final class ImageCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            MediaPlayer tapPlayer = MediaPlayer.create(activity, R.raw.tap);
-            tapPlayer.setOnCompletionListener(MediaPlayer::release);
-            tapPlayer.start();
+            SoundHelper.playOnce(activity, R.raw.tap);
         } catch (Exception e) {
             e.printStackTrace();
         }

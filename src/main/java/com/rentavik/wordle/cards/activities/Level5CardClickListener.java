@@ -1,13 +1,14 @@
 package com.rentavik.wordle.cards.activities;
 
 import android.content.Context;
-import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import brain.training.game.music.R;
+
+import helpers.SoundHelper;
 
 import org.json.JSONObject;
 
@@ -26,9 +27,7 @@ public final class Level5CardClickListener implements View.OnClickListener {
 
         try {
             // play tap sound
-            MediaPlayer tapPlayer = MediaPlayer.create(home, R.raw.tap);
-            tapPlayer.setOnCompletionListener(MediaPlayer::release);
-            tapPlayer.start();
+            SoundHelper.playOnce(home, R.raw.tap);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -28,6 +28,7 @@ import com.rentavik.wordle.MainApplication;
 
 import helpers.CardAnimationHelper;
 import helpers.ActivityBootstrap;
+import helpers.SoundHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -941,9 +942,7 @@ public class TextFindActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    MediaPlayer tapPlayer = MediaPlayer.create(TextFindActivity.this, R.raw.tap);
-                    tapPlayer.setOnCompletionListener(MediaPlayer::release);
-                    tapPlayer.start();
+                    SoundHelper.playOnce(TextFindActivity.this, R.raw.tap);
                 } catch (Exception e) {
                     e.printStackTrace();
 

@@ -3,7 +3,6 @@ package com.rentavik.wordle.cards.activities;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import helpers.ActivityBootstrap;
+import helpers.SoundHelper;
 
 import brain.training.game.music.R;
 
@@ -97,9 +97,7 @@ public class TextHomeActivity extends AppCompatActivity {
                 // play tap sound
                 try {
                     // The tap sound has its own try, so a failed sound never blocks going back.
-                    MediaPlayer tapPlayer = MediaPlayer.create(TextHomeActivity.this, R.raw.tap);
-                    tapPlayer.setOnCompletionListener(MediaPlayer::release);
-                    tapPlayer.start();
+                    SoundHelper.playOnce(TextHomeActivity.this, R.raw.tap);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
