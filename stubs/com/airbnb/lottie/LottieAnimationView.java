@@ -1,5 +1,5 @@
 // Stand-in for Lottie's LottieAnimationView (Lottie needs androidx, which is not served here): an image
-// view whose d() plays a plain placeholder animation in place of the Lottie one: its image appears,
+// view whose playAnimation() plays a plain placeholder animation in place of the Lottie one: its image appears,
 // grows from half size and is gone again when the play ends, as a one-shot animation ends blank.
 package com.airbnb.lottie;
 
@@ -17,7 +17,7 @@ public class LottieAnimationView extends ImageView {
     }
 
     /** Plays the animation. */
-    public void d() {
+    public void playAnimation() {
         animate().cancel();
         setAlpha(1f);
         setScaleX(0.5f);

@@ -101,7 +101,7 @@ public class CardClickListener implements View.OnClickListener {
                     @Override
                     public void run() {
                         try {
-                            fragment.popperView.d();
+                            fragment.popperView.playAnimation();
                             SoundHelper.playOnce(fragment.j(), R.raw.successold);
                         } catch (IllegalStateException e) {
                             e.printStackTrace();

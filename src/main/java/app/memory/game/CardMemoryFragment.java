@@ -1008,7 +1008,7 @@ public class CardMemoryFragment extends Fragment {
                                     });
                                 try {
                                     countDownView.setVisibility(View.VISIBLE);
-                                    countDownView.d();
+                                    countDownView.playAnimation();
                                 }
                                 catch (Exception e){
                                     e.printStackTrace();

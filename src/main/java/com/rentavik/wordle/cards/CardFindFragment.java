@@ -202,7 +202,7 @@ public class CardFindFragment extends Fragment {
 
         try {
             countDownView.setVisibility(View.VISIBLE);
-            countDownView.d();
+            countDownView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -109,7 +109,7 @@ public class CardFindActivity extends AppCompatActivity {
     public final void loadCards(String response) {
         try {
             countDownView.setVisibility(View.VISIBLE);
-            countDownView.d();
+            countDownView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ public final class CardFiveCelebrateRunnable implements Runnable {
     public final void run() {
         TextFindCardFiveClickListener cardFiveClickListener = this.cardFiveClickListener;
         try {
-            cardFiveClickListener.activity.animationView.d();
+            cardFiveClickListener.activity.animationView.playAnimation();
             SoundHelper.playOnce(cardFiveClickListener.activity, R.raw.successold);
         } catch (IllegalStateException e) {
             e.printStackTrace();

@@ -17,7 +17,7 @@ public final class CardFiveConfettiRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            listener.activity.popperView.d();
+            listener.activity.popperView.playAnimation();
             SoundHelper.playOnce(listener.activity, R.raw.successold);
         } catch (IllegalStateException e) {
             e.printStackTrace();

@@ -18,7 +18,7 @@ public final class CardFourCelebrateRunnable implements Runnable {
     public final void run() {
         TextFindCardFourClickListener cardFourClickListener = this.cardFourClickListener;
         try {
-            cardFourClickListener.activity.animationView.d();
+            cardFourClickListener.activity.animationView.playAnimation();
             SoundHelper.playOnce(cardFourClickListener.activity, R.raw.successold);
         } catch (IllegalStateException e) {
             e.printStackTrace();

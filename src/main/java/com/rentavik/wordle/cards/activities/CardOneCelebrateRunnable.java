@@ -18,7 +18,7 @@ public final class CardOneCelebrateRunnable implements Runnable {
     public final void run() {
         TextFindCardOneClickListener cardOneClickListener = this.cardOneClickListener;
         try {
-            cardOneClickListener.activity.animationView.d();
+            cardOneClickListener.activity.animationView.playAnimation();
             SoundHelper.playOnce(cardOneClickListener.activity, R.raw.successold);
         } catch (IllegalStateException e) {
             e.printStackTrace();

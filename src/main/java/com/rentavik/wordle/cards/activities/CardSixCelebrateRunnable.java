@@ -18,7 +18,7 @@ public final class CardSixCelebrateRunnable implements Runnable {
     public final void run() {
         TextFindCardSixClickListener cardSixClickListener = this.cardSixClickListener;
         try {
-            cardSixClickListener.activity.animationView.d();
+            cardSixClickListener.activity.animationView.playAnimation();
             SoundHelper.playOnce(cardSixClickListener.activity, R.raw.successold);
         } catch (IllegalStateException e) {
             e.printStackTrace();

@@ -18,7 +18,7 @@ public final class CardSixConfettiRetryRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            listener.activity.popperView.d();
+            listener.activity.popperView.playAnimation();
             SoundHelper.playOnce(listener.activity, R.raw.successold);
         } catch (IllegalStateException e) {
             e.printStackTrace();

@@ -18,7 +18,7 @@ public final class CardThreeCelebrateRunnable implements Runnable {
     public final void run() {
         TextFindCardThreeClickListener cardThreeClickListener = this.cardThreeClickListener;
         try {
-            cardThreeClickListener.activity.animationView.d();
+            cardThreeClickListener.activity.animationView.playAnimation();
             SoundHelper.playOnce(cardThreeClickListener.activity, R.raw.successold);
         } catch (IllegalStateException e) {
             e.printStackTrace();

@@ -18,7 +18,7 @@ public final class CardTwoCelebrateRunnable implements Runnable {
     public final void run() {
         TextFindCardTwoClickListener cardTwoClickListener = this.cardTwoClickListener;
         try {
-            cardTwoClickListener.activity.animationView.d();
+            cardTwoClickListener.activity.animationView.playAnimation();
             SoundHelper.playOnce(cardTwoClickListener.activity, R.raw.successold);
         } catch (IllegalStateException e) {
             e.printStackTrace();

@@ -719,7 +719,7 @@ public class TextFindActivity extends AppCompatActivity {
                     });
                     try {
                         countDownView.setVisibility(View.VISIBLE);
-                        countDownView.d();
+                        countDownView.playAnimation();
                     } catch (Exception e) {
                         e.printStackTrace();
 
