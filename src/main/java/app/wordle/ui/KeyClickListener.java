@@ -57,15 +57,15 @@ public final class KeyClickListener implements View.OnClickListener {
                         for (int i = 0; i < 5; i++) {
                             final ObjectAnimator loadAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(this.letter, R.animator.flip_anim);
                             if (i == 0) {
-                                new Handler().postDelayed(new TileTintTaskM(this.letter, loadAnimator, i), 0);
+                                new Handler().postDelayed(new RowOneTileOneColorizer(this.letter, loadAnimator, i), 0);
                             } else if (i == 1) {
-                                new Handler().postDelayed(new TileColorAnimCached(this.letter, loadAnimator, i), 500);
+                                new Handler().postDelayed(new RowOneTileTwoColorizer(this.letter, loadAnimator, i), 500);
                             } else if (i == 2) {
-                                new Handler().postDelayed(new TileColorAnimLatched(this.letter, loadAnimator, i), 1000);
+                                new Handler().postDelayed(new RowOneTileThreeColorizer(this.letter, loadAnimator, i), 1000);
                             } else if (i == 3) {
-                                new Handler().postDelayed(new TileColorAnimTimed(this.letter, loadAnimator, i), 1500);
+                                new Handler().postDelayed(new RowOneTileFourColorizer(this.letter, loadAnimator, i), 1500);
                             } else {
-                                new Handler().postDelayed(new TileColorAnimDeferred(this.letter, loadAnimator, i), 2000);
+                                new Handler().postDelayed(new RowOneTileFiveColorizer(this.letter, loadAnimator, i), 2000);
                             }
                             new Handler().postDelayed(new KeyboardStateTask1(this.letter, i), 2500);
                             if (this.letter.answerLetters.contains(this.letter.rowOneLetters.get(i))) {
@@ -93,15 +93,15 @@ public final class KeyClickListener implements View.OnClickListener {
                         for (int i = 0; i < 5; i++) {
                             final ObjectAnimator loadAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(this.letter, R.animator.flip_anim);
                             if (i == 0) {
-                                new Handler().postDelayed(new TileTintTaskQ(this.letter, loadAnimator, i), 0);
+                                new Handler().postDelayed(new RowTwoTileOneColorizer(this.letter, loadAnimator, i), 0);
                             } else if (i == 1) {
-                                new Handler().postDelayed(new TileTintTaskR(this.letter, loadAnimator, i), 500);
+                                new Handler().postDelayed(new RowTwoTileTwoColorizer(this.letter, loadAnimator, i), 500);
                             } else if (i == 2) {
-                                new Handler().postDelayed(new TileTintTaskS(this.letter, loadAnimator, i), 1000);
+                                new Handler().postDelayed(new RowTwoTileThreeColorizer(this.letter, loadAnimator, i), 1000);
                             } else if (i == 3) {
-                                new Handler().postDelayed(new TileTintTaskT(this.letter, loadAnimator, i), 1500);
+                                new Handler().postDelayed(new RowTwoTileFourColorizer(this.letter, loadAnimator, i), 1500);
                             } else {
-                                new Handler().postDelayed(new TileTintTaskU(this.letter, loadAnimator, i), 2000);
+                                new Handler().postDelayed(new RowTwoTileFiveColorizer(this.letter, loadAnimator, i), 2000);
                             }
                             new Handler().postDelayed(new LetterStateTaskS(this.letter, i), 2500);
                             if (this.letter.answerLetters.contains(this.letter.rowTwoLetters.get(i))) {
@@ -129,15 +129,15 @@ public final class KeyClickListener implements View.OnClickListener {
                         for (int i = 0; i < 5; i++) {
                             final ObjectAnimator loadAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(this.letter, R.animator.flip_anim);
                             if (i == 0) {
-                                new Handler().postDelayed(new TileColorAnimPending(this.letter, loadAnimator, i), 0);
+                                new Handler().postDelayed(new RowThreeTileOneColorizer(this.letter, loadAnimator, i), 0);
                             } else if (i == 1) {
-                                new Handler().postDelayed(new TileColorAnimStaged(this.letter, loadAnimator, i), 500);
+                                new Handler().postDelayed(new RowThreeTileTwoColorizer(this.letter, loadAnimator, i), 500);
                             } else if (i == 2) {
-                                new Handler().postDelayed(new TileColorAnimBuffered(this.letter, loadAnimator, i), 1000);
+                                new Handler().postDelayed(new RowThreeTileThreeColorizer(this.letter, loadAnimator, i), 1000);
                             } else if (i == 3) {
-                                new Handler().postDelayed(new TileColorAnimRetained(this.letter, loadAnimator, i), 1500);
+                                new Handler().postDelayed(new RowThreeTileFourColorizer(this.letter, loadAnimator, i), 1500);
                             } else {
-                                new Handler().postDelayed(new TileColorAnimHeld(this.letter, loadAnimator, i), 2000);
+                                new Handler().postDelayed(new RowThreeTileFiveColorizer(this.letter, loadAnimator, i), 2000);
                             }
                             new Handler().postDelayed(new EvaluateLetterAltRunnable(this.letter, i), 2500);
                             if (this.letter.answerLetters.contains(this.letter.rowThreeLetters.get(i))) {
@@ -165,15 +165,15 @@ public final class KeyClickListener implements View.OnClickListener {
                         for (int i = 0; i < 5; i++) {
                             final ObjectAnimator loadAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(this.letter, R.animator.flip_anim);
                             if (i == 0) {
-                                new Handler().postDelayed(new TileColorTask1(this.letter, loadAnimator, i), 0);
+                                new Handler().postDelayed(new RowFourTileOneColorizer(this.letter, loadAnimator, i), 0);
                             } else if (i == 1) {
-                                new Handler().postDelayed(new TileColorTask2(this.letter, loadAnimator, i), 500);
+                                new Handler().postDelayed(new RowFourTileTwoColorizer(this.letter, loadAnimator, i), 500);
                             } else if (i == 2) {
-                                new Handler().postDelayed(new TileColorTask3(this.letter, loadAnimator, i), 1000);
+                                new Handler().postDelayed(new RowFourTileThreeColorizer(this.letter, loadAnimator, i), 1000);
                             } else if (i == 3) {
-                                new Handler().postDelayed(new TileColorTask4(this.letter, loadAnimator, i), 1500);
+                                new Handler().postDelayed(new RowFourTileFourColorizer(this.letter, loadAnimator, i), 1500);
                             } else {
-                                new Handler().postDelayed(new TileColorTask5(this.letter, loadAnimator, i), 2000);
+                                new Handler().postDelayed(new RowFourTileFiveColorizer(this.letter, loadAnimator, i), 2000);
                             }
                             new Handler().postDelayed(new KeyboardStateTask2(this.letter, i), 2500);
                             if (this.letter.answerLetters.contains(this.letter.rowFourLetters.get(i))) {
@@ -201,15 +201,15 @@ public final class KeyClickListener implements View.OnClickListener {
                         for (int i = 0; i < 5; i++) {
                             final ObjectAnimator loadAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(this.letter, R.animator.flip_anim);
                             if (i == 0) {
-                                new Handler().postDelayed(new TileColorTask6(this.letter, loadAnimator, i), 0);
+                                new Handler().postDelayed(new RowFiveTileOneColorizer(this.letter, loadAnimator, i), 0);
                             } else if (i == 1) {
-                                new Handler().postDelayed(new TileColorTask7(this.letter, loadAnimator, i), 500);
+                                new Handler().postDelayed(new RowFiveTileTwoColorizer(this.letter, loadAnimator, i), 500);
                             } else if (i == 2) {
-                                new Handler().postDelayed(new TileColorizerH(this.letter, loadAnimator, i), 1000);
+                                new Handler().postDelayed(new RowFiveTileThreeColorizer(this.letter, loadAnimator, i), 1000);
                             } else if (i == 3) {
-                                new Handler().postDelayed(new TileColorizerI(this.letter, loadAnimator, i), 1500);
+                                new Handler().postDelayed(new RowFiveTileFourColorizer(this.letter, loadAnimator, i), 1500);
                             } else {
-                                new Handler().postDelayed(new TileTintTaskJ(this.letter, loadAnimator, i), 2000);
+                                new Handler().postDelayed(new RowFiveTileFiveColorizer(this.letter, loadAnimator, i), 2000);
                             }
                             new Handler().postDelayed(new LetterStateTaskV(this.letter, i), 2500);
                             if (this.letter.answerLetters.contains(this.letter.rowFiveLetters.get(i))) {
@@ -236,15 +236,15 @@ public final class KeyClickListener implements View.OnClickListener {
                     for (int i = 0; i < 5; i++) {
                         final ObjectAnimator loadAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(this.letter, R.animator.flip_anim);
                         if (i == 0) {
-                            new Handler().postDelayed(new TileTintTaskK(this.letter, loadAnimator, i), 0);
+                            new Handler().postDelayed(new RowSixTileOneColorizer(this.letter, loadAnimator, i), 0);
                         } else if (i == 1) {
-                            new Handler().postDelayed(new TileTintTaskL(this.letter, loadAnimator, i), 500);
+                            new Handler().postDelayed(new RowSixTileTwoColorizer(this.letter, loadAnimator, i), 500);
                         } else if (i == 2) {
-                            new Handler().postDelayed(new TileColorAnimDelayed(this.letter, loadAnimator, i), 1000);
+                            new Handler().postDelayed(new RowSixTileThreeColorizer(this.letter, loadAnimator, i), 1000);
                         } else if (i == 3) {
-                            new Handler().postDelayed(new TileColorAnimQueued(this.letter, loadAnimator, i), 1500);
+                            new Handler().postDelayed(new RowSixTileFourColorizer(this.letter, loadAnimator, i), 1500);
                         } else {
-                            new Handler().postDelayed(new TileColorAnimScheduled(this.letter, loadAnimator, i), 2000);
+                            new Handler().postDelayed(new RowSixTileFiveColorizer(this.letter, loadAnimator, i), 2000);
                         }
                         new Handler().postDelayed(new EvaluateLetterRunnable(this.letter, i), 2500);
                         if (this.letter.answerLetters.contains(this.letter.rowSixLetters.get(i))) {

@@ -11,13 +11,13 @@ import drawables.DrawableLoader;
 /**
  * Flip-and-tint step for rowSixTile2, using the row-six letter at the given index.
  */
-public final class TileTintTaskL implements Runnable {
+public final class RowSixTileTwoColorizer implements Runnable {
 
     public final FiveLetter activity;
     public final ObjectAnimator animator;
     public final int index;
 
-    public TileTintTaskL(FiveLetter activity, ObjectAnimator animator, int index) {
+    public RowSixTileTwoColorizer(FiveLetter activity, ObjectAnimator animator, int index) {
 
         this.activity = activity;
         this.animator = animator;

@@ -12,12 +12,12 @@ import com.rentavik.wordle.FiveLetter;
  * Retargets the animator to row 3, tile 4 and starts it. The colour is set at once, not when the
  * animation ends.
  */
-public final class TileColorAnimRetained implements Runnable {
+public final class RowThreeTileFourColorizer implements Runnable {
     public final ObjectAnimator animator;
     public final int index;
     public final FiveLetter letter;
 
-    public TileColorAnimRetained(FiveLetter letter, ObjectAnimator animator, int i) {
+    public RowThreeTileFourColorizer(FiveLetter letter, ObjectAnimator animator, int i) {
         this.letter = letter;
         this.animator = animator;
         this.index = i;

@@ -9,13 +9,13 @@ import com.rentavik.wordle.FiveLetter;
 /**
  * Flips rowFourTile2 and picks its background from rowFourLetters at index.
  */
-public final class TileColorTask2 implements Runnable {
+public final class RowFourTileTwoColorizer implements Runnable {
 
     public final FiveLetter letter;
     public final ObjectAnimator animator;
     public final int index;
 
-    public TileColorTask2(FiveLetter letter, ObjectAnimator animator, int index) {
+    public RowFourTileTwoColorizer(FiveLetter letter, ObjectAnimator animator, int index) {
         this.letter = letter;
         this.animator = animator;
         this.index = index;

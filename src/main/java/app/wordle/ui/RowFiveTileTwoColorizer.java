@@ -10,13 +10,13 @@ import com.rentavik.wordle.FiveLetter;
  * Flips rowFiveTile2 and colours it from rowFiveLetters at index; a letter in the answer but
  * at another index goes yellow.
  */
-public final class TileColorTask7 implements Runnable {
+public final class RowFiveTileTwoColorizer implements Runnable {
 
     public final FiveLetter letter;
     public final ObjectAnimator animator;
     public final int index;
 
-    public TileColorTask7(FiveLetter letter, ObjectAnimator animator, int index) {
+    public RowFiveTileTwoColorizer(FiveLetter letter, ObjectAnimator animator, int index) {
         this.letter = letter;
         this.animator = animator;
         this.index = index;

@@ -12,13 +12,13 @@ import drawables.DrawableLoader;
  * Flips rowFiveTile5 and tints it for the row-five letter at index. The tile is fixed, so index
  * must point at that tile's own position.
  */
-public final class TileTintTaskJ implements Runnable {
+public final class RowFiveTileFiveColorizer implements Runnable {
 
     public final FiveLetter activity;
     public final ObjectAnimator animator;
     public final int index;
 
-    public TileTintTaskJ(FiveLetter activity, ObjectAnimator animator, int index) {
+    public RowFiveTileFiveColorizer(FiveLetter activity, ObjectAnimator animator, int index) {
 
         this.activity = activity;
         this.animator = animator;

@@ -10,13 +10,13 @@ import com.rentavik.wordle.FiveLetter;
  * Flips rowFourTile1 and colours it from the guess letter at index; index must be in range for
  * both letter lists.
  */
-public final class TileColorTask1 implements Runnable {
+public final class RowFourTileOneColorizer implements Runnable {
 
     public final FiveLetter letter;
     public final ObjectAnimator animator;
     public final int index;
 
-    public TileColorTask1(FiveLetter letter, ObjectAnimator animator, int index) {
+    public RowFourTileOneColorizer(FiveLetter letter, ObjectAnimator animator, int index) {
         this.letter = letter;
         this.animator = animator;
         this.index = index;

@@ -12,13 +12,13 @@ import drawables.DrawableLoader;
  * Animates rowTwoTile1 and colours it from rowTwoLetters at index. index must be valid in both
  * lists, or get throws.
  */
-public final class TileTintTaskQ implements Runnable {
+public final class RowTwoTileOneColorizer implements Runnable {
 
     public final FiveLetter activity;
     public final ObjectAnimator animator;
     public final int index;
 
-    public TileTintTaskQ(FiveLetter activity, ObjectAnimator animator, int index) {
+    public RowTwoTileOneColorizer(FiveLetter activity, ObjectAnimator animator, int index) {
 
         this.activity = activity;
         this.animator = animator;

@@ -10,13 +10,13 @@ import com.rentavik.wordle.FiveLetter;
  * Flips rowFourTile5. For answer CRANE and guess TRACE, index 4 gives green (E matches E), index
  * 0 gives grey (no T).
  */
-public final class TileColorTask5 implements Runnable {
+public final class RowFourTileFiveColorizer implements Runnable {
 
     public final FiveLetter letter;
     public final ObjectAnimator animator;
     public final int index;
 
-    public TileColorTask5(FiveLetter letter, ObjectAnimator animator, int index) {
+    public RowFourTileFiveColorizer(FiveLetter letter, ObjectAnimator animator, int index) {
         this.letter = letter;
         this.animator = animator;
         this.index = index;

@@ -9,15 +9,15 @@ import brain.training.game.music.R;
 import com.rentavik.wordle.FiveLetter;
 
 /**
- * Retargets the animator to row 3, tile 5 and starts it. The colour is set at once, not when the
+ * Retargets the animator to row 3, tile 2 and starts it. The colour is set at once, not when the
  * animation ends.
  */
-public final class TileColorAnimHeld implements Runnable {
+public final class RowThreeTileTwoColorizer implements Runnable {
     public final ObjectAnimator animator;
     public final int index;
     public final FiveLetter letter;
 
-    public TileColorAnimHeld(FiveLetter letter, ObjectAnimator animator, int i) {
+    public RowThreeTileTwoColorizer(FiveLetter letter, ObjectAnimator animator, int i) {
         this.letter = letter;
         this.animator = animator;
         this.index = i;
@@ -26,18 +26,18 @@ public final class TileColorAnimHeld implements Runnable {
     @Override
     public final void run() {
         FiveLetter letter = this.letter;
-        this.animator.setTarget(letter.rowThreeTile5);
+        this.animator.setTarget(letter.rowThreeTile2);
         this.animator.start();
         // index must be this tile's letter. Green means same position, yellow means elsewhere in
         // the answer, grey means absent.
         if (letter.answerLetters.contains(letter.rowThreeLetters.get(this.index))) {
             if (letter.answerLetters.get(this.index).equals(letter.rowThreeLetters.get(this.index))) {
-                letter.rowThreeTile5.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.green_square, null));
+                letter.rowThreeTile2.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.green_square, null));
             } else {
-                letter.rowThreeTile5.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.yellow_square, null));
+                letter.rowThreeTile2.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.yellow_square, null));
             }
         } else {
-            letter.rowThreeTile5.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.grey_square, null));
+            letter.rowThreeTile2.setBackground(DrawableLoader.Impl.getDrawable(this.letter.getResources(), R.drawable.grey_square, null));
         }
     }
 }

@@ -12,12 +12,12 @@ import com.rentavik.wordle.FiveLetter;
  * Retargets the animator to row 1, tile 2 and starts it. The colour is set at once, not when the
  * animation ends.
  */
-public final class TileColorAnimCached implements Runnable {
+public final class RowOneTileTwoColorizer implements Runnable {
     public final ObjectAnimator animator;
     public final int index;
     public final FiveLetter letter;
 
-    public TileColorAnimCached(FiveLetter letter, ObjectAnimator animator, int i) {
+    public RowOneTileTwoColorizer(FiveLetter letter, ObjectAnimator animator, int i) {
         this.letter = letter;
         this.animator = animator;
         this.index = i;

@@ -12,12 +12,12 @@ import com.rentavik.wordle.FiveLetter;
  * Colours row 6, tile 5 for the guessed letter at index. The caller must pass that tile's index,
  * since nothing here ties the two.
  */
-public final class TileColorAnimScheduled implements Runnable {
+public final class RowSixTileFiveColorizer implements Runnable {
     public final ObjectAnimator animator;
     public final int index;
     public final FiveLetter letter;
 
-    public TileColorAnimScheduled(FiveLetter letter, ObjectAnimator animator, int i) {
+    public RowSixTileFiveColorizer(FiveLetter letter, ObjectAnimator animator, int i) {
         this.letter = letter;
         this.animator = animator;
         this.index = i;

@@ -11,13 +11,13 @@ import drawables.DrawableLoader;
 /**
  * Flip-and-tint step for rowOneTile1. The tile is fixed and the letter position comes from index.
  */
-public final class TileTintTaskM implements Runnable {
+public final class RowOneTileOneColorizer implements Runnable {
 
     public final FiveLetter activity;
     public final ObjectAnimator animator;
     public final int index;
 
-    public TileTintTaskM(FiveLetter activity, ObjectAnimator animator, int index) {
+    public RowOneTileOneColorizer(FiveLetter activity, ObjectAnimator animator, int index) {
 
         this.activity = activity;
         this.animator = animator;

@@ -10,13 +10,13 @@ import com.rentavik.wordle.FiveLetter;
  * Fifth-row counterpart of the fourth-row tile tasks: flips rowFiveTile1 and colours it from
  * rowFiveLetters at index.
  */
-public final class TileColorTask6 implements Runnable {
+public final class RowFiveTileOneColorizer implements Runnable {
 
     public final FiveLetter letter;
     public final ObjectAnimator animator;
     public final int index;
 
-    public TileColorTask6(FiveLetter letter, ObjectAnimator animator, int index) {
+    public RowFiveTileOneColorizer(FiveLetter letter, ObjectAnimator animator, int index) {
         this.letter = letter;
         this.animator = animator;
         this.index = index;

@@ -12,12 +12,12 @@ import com.rentavik.wordle.FiveLetter;
  * Colours row 6, tile 3 for the guessed letter at index. The caller must pass that tile's index,
  * since nothing here ties the two.
  */
-public final class TileColorAnimDelayed implements Runnable {
+public final class RowSixTileThreeColorizer implements Runnable {
     public final ObjectAnimator animator;
     public final int index;
     public final FiveLetter letter;
 
-    public TileColorAnimDelayed(FiveLetter letter, ObjectAnimator animator, int i) {
+    public RowSixTileThreeColorizer(FiveLetter letter, ObjectAnimator animator, int i) {
         this.letter = letter;
         this.animator = animator;
         this.index = i;

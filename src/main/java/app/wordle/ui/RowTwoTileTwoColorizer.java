@@ -12,13 +12,13 @@ import drawables.DrawableLoader;
  * Runs the flip on rowTwoTile2, then sets its colour. The target tile is hard-coded, and only
  * index comes from the caller.
  */
-public final class TileTintTaskR implements Runnable {
+public final class RowTwoTileTwoColorizer implements Runnable {
 
     public final FiveLetter activity;
     public final ObjectAnimator animator;
     public final int index;
 
-    public TileTintTaskR(FiveLetter activity, ObjectAnimator animator, int index) {
+    public RowTwoTileTwoColorizer(FiveLetter activity, ObjectAnimator animator, int index) {
 
         this.activity = activity;
         this.animator = animator;

@@ -12,13 +12,13 @@ import drawables.DrawableLoader;
  * Animates rowTwoTile5 and then sets its background. The animation starts before the colour is
  * chosen.
  */
-public final class TileTintTaskU implements Runnable {
+public final class RowTwoTileFiveColorizer implements Runnable {
 
     public final FiveLetter activity;
     public final ObjectAnimator animator;
     public final int index;
 
-    public TileTintTaskU(FiveLetter activity, ObjectAnimator animator, int index) {
+    public RowTwoTileFiveColorizer(FiveLetter activity, ObjectAnimator animator, int index) {
 
         this.activity = activity;
         this.animator = animator;

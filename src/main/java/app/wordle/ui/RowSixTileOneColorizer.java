@@ -11,13 +11,13 @@ import drawables.DrawableLoader;
 /**
  * Animates rowSixTile1 and picks its background from the row-six guess at index.
  */
-public final class TileTintTaskK implements Runnable {
+public final class RowSixTileOneColorizer implements Runnable {
 
     public final FiveLetter activity;
     public final ObjectAnimator animator;
     public final int index;
 
-    public TileTintTaskK(FiveLetter activity, ObjectAnimator animator, int index) {
+    public RowSixTileOneColorizer(FiveLetter activity, ObjectAnimator animator, int index) {
 
         this.activity = activity;
         this.animator = animator;

@@ -10,13 +10,13 @@ import com.rentavik.wordle.FiveLetter;
  * Flips rowFourTile3; green needs the same letter at the same index in both lists, yellow only
  * needs it somewhere in answerLetters.
  */
-public final class TileColorTask3 implements Runnable {
+public final class RowFourTileThreeColorizer implements Runnable {
 
     public final FiveLetter letter;
     public final ObjectAnimator animator;
     public final int index;
 
-    public TileColorTask3(FiveLetter letter, ObjectAnimator animator, int index) {
+    public RowFourTileThreeColorizer(FiveLetter letter, ObjectAnimator animator, int index) {
         this.letter = letter;
         this.animator = animator;
         this.index = index;

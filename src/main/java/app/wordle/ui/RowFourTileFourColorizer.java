@@ -10,13 +10,13 @@ import com.rentavik.wordle.FiveLetter;
  * Flips rowFourTile4 and colours it by comparing rowFourLetters and answerLetters at index;
  * index must be valid in both lists.
  */
-public final class TileColorTask4 implements Runnable {
+public final class RowFourTileFourColorizer implements Runnable {
 
     public final FiveLetter letter;
     public final ObjectAnimator animator;
     public final int index;
 
-    public TileColorTask4(FiveLetter letter, ObjectAnimator animator, int index) {
+    public RowFourTileFourColorizer(FiveLetter letter, ObjectAnimator animator, int index) {
         this.letter = letter;
         this.animator = animator;
         this.index = index;

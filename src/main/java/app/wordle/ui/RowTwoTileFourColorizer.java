@@ -12,13 +12,13 @@ import drawables.DrawableLoader;
  * Targets rowTwoTile4 with the shared animator before tinting. Retargeting means the animator ends
  * up bound to this tile.
  */
-public final class TileTintTaskT implements Runnable {
+public final class RowTwoTileFourColorizer implements Runnable {
 
     public final FiveLetter activity;
     public final ObjectAnimator animator;
     public final int index;
 
-    public TileTintTaskT(FiveLetter activity, ObjectAnimator animator, int index) {
+    public RowTwoTileFourColorizer(FiveLetter activity, ObjectAnimator animator, int index) {
 
         this.activity = activity;
         this.animator = animator;

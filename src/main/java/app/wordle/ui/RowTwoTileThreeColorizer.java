@@ -12,13 +12,13 @@ import drawables.DrawableLoader;
  * Flip-and-tint step for rowTwoTile3. It expects index to address the same position in
  * rowTwoLetters and answerLetters.
  */
-public final class TileTintTaskS implements Runnable {
+public final class RowTwoTileThreeColorizer implements Runnable {
 
     public final FiveLetter activity;
     public final ObjectAnimator animator;
     public final int index;
 
-    public TileTintTaskS(FiveLetter activity, ObjectAnimator animator, int index) {
+    public RowTwoTileThreeColorizer(FiveLetter activity, ObjectAnimator animator, int index) {
 
         this.activity = activity;
         this.animator = animator;
