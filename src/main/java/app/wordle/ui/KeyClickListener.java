@@ -67,7 +67,7 @@ public final class KeyClickListener implements View.OnClickListener {
                             } else {
                                 new Handler().postDelayed(new RowOneTileFiveColorizer(this.letter, loadAnimator, i), 2000);
                             }
-                            new Handler().postDelayed(new KeyboardStateTask1(this.letter, i), 2500);
+                            new Handler().postDelayed(new RowOneTileAfterFlip(this.letter, i), 2500);
                             if (this.letter.answerLetters.contains(this.letter.rowOneLetters.get(i))) {
                                 if (this.letter.answerLetters.get(i).equals(this.letter.rowOneLetters.get(i))) {
                                     this.letter.guessResults.add("");
@@ -103,7 +103,7 @@ public final class KeyClickListener implements View.OnClickListener {
                             } else {
                                 new Handler().postDelayed(new RowTwoTileFiveColorizer(this.letter, loadAnimator, i), 2000);
                             }
-                            new Handler().postDelayed(new LetterStateTaskS(this.letter, i), 2500);
+                            new Handler().postDelayed(new RowTwoTileAfterFlip(this.letter, i), 2500);
                             if (this.letter.answerLetters.contains(this.letter.rowTwoLetters.get(i))) {
                                 if (this.letter.answerLetters.get(i).equals(this.letter.rowTwoLetters.get(i))) {
                                     this.letter.guessResults.add("");
@@ -139,7 +139,7 @@ public final class KeyClickListener implements View.OnClickListener {
                             } else {
                                 new Handler().postDelayed(new RowThreeTileFiveColorizer(this.letter, loadAnimator, i), 2000);
                             }
-                            new Handler().postDelayed(new EvaluateLetterAltRunnable(this.letter, i), 2500);
+                            new Handler().postDelayed(new RowThreeTileAfterFlip(this.letter, i), 2500);
                             if (this.letter.answerLetters.contains(this.letter.rowThreeLetters.get(i))) {
                                 if (this.letter.answerLetters.get(i).equals(this.letter.rowThreeLetters.get(i))) {
                                     this.letter.guessResults.add("");
@@ -175,7 +175,7 @@ public final class KeyClickListener implements View.OnClickListener {
                             } else {
                                 new Handler().postDelayed(new RowFourTileFiveColorizer(this.letter, loadAnimator, i), 2000);
                             }
-                            new Handler().postDelayed(new KeyboardStateTask2(this.letter, i), 2500);
+                            new Handler().postDelayed(new RowFourTileAfterFlip(this.letter, i), 2500);
                             if (this.letter.answerLetters.contains(this.letter.rowFourLetters.get(i))) {
                                 if (this.letter.answerLetters.get(i).equals(this.letter.rowFourLetters.get(i))) {
                                     this.letter.guessResults.add("");
@@ -211,7 +211,7 @@ public final class KeyClickListener implements View.OnClickListener {
                             } else {
                                 new Handler().postDelayed(new RowFiveTileFiveColorizer(this.letter, loadAnimator, i), 2000);
                             }
-                            new Handler().postDelayed(new LetterStateTaskV(this.letter, i), 2500);
+                            new Handler().postDelayed(new RowFiveTileAfterFlip(this.letter, i), 2500);
                             if (this.letter.answerLetters.contains(this.letter.rowFiveLetters.get(i))) {
                                 if (this.letter.answerLetters.get(i).equals(this.letter.rowFiveLetters.get(i))) {
                                     this.letter.guessResults.add("");
@@ -246,7 +246,7 @@ public final class KeyClickListener implements View.OnClickListener {
                         } else {
                             new Handler().postDelayed(new RowSixTileFiveColorizer(this.letter, loadAnimator, i), 2000);
                         }
-                        new Handler().postDelayed(new EvaluateLetterRunnable(this.letter, i), 2500);
+                        new Handler().postDelayed(new RowSixTileAfterFlip(this.letter, i), 2500);
                         if (this.letter.answerLetters.contains(this.letter.rowSixLetters.get(i))) {
                             if (this.letter.answerLetters.get(i).equals(this.letter.rowSixLetters.get(i))) {
                                 this.letter.guessResults.add("");

@@ -6,12 +6,12 @@ import com.rentavik.wordle.FiveLetter;
  * Marks the key for rowOneLetters at index. For answer CRANE, guess TRACE: index 3 marks C
  * present, index 0 marks T absent.
  */
-public final class KeyboardStateTask1 implements Runnable {
+public final class RowOneTileAfterFlip implements Runnable {
 
     public final FiveLetter letter;
     public final int index;
 
-    public KeyboardStateTask1(FiveLetter letter, int index) {
+    public RowOneTileAfterFlip(FiveLetter letter, int index) {
         this.letter = letter;
         this.index = index;
     }

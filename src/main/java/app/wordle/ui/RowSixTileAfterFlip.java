@@ -6,11 +6,11 @@ import com.rentavik.wordle.FiveLetter;
  * Marks the row 6 letter at index as correct, present or absent, using the same test as the tile
  * colours. index must be valid in both lists.
  */
-public final class EvaluateLetterRunnable implements Runnable {
+public final class RowSixTileAfterFlip implements Runnable {
     public final int index;
     public final FiveLetter letter;
 
-    public EvaluateLetterRunnable(FiveLetter letter, int i) {
+    public RowSixTileAfterFlip(FiveLetter letter, int i) {
         this.letter = letter;
         this.index = i;
     }

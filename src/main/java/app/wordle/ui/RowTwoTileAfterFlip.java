@@ -5,12 +5,12 @@ import com.rentavik.wordle.FiveLetter;
 /**
  * Reports the row-two letter at index to the keyboard state as correct, present or absent.
  */
-public final class LetterStateTaskS implements Runnable {
+public final class RowTwoTileAfterFlip implements Runnable {
 
     public final FiveLetter activity;
     public final int index;
 
-    public LetterStateTaskS(FiveLetter activity, int index) {
+    public RowTwoTileAfterFlip(FiveLetter activity, int index) {
 
         this.activity = activity;
         this.index = index;

@@ -6,12 +6,12 @@ import com.rentavik.wordle.FiveLetter;
  * Same rule as the tiles: in place marks correct, elsewhere present, missing absent; reads
  * rowFourLetters at index, which must be in range.
  */
-public final class KeyboardStateTask2 implements Runnable {
+public final class RowFourTileAfterFlip implements Runnable {
 
     public final FiveLetter letter;
     public final int index;
 
-    public KeyboardStateTask2(FiveLetter letter, int index) {
+    public RowFourTileAfterFlip(FiveLetter letter, int index) {
         this.letter = letter;
         this.index = index;
     }

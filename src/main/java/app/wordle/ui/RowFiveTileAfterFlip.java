@@ -6,12 +6,12 @@ import com.rentavik.wordle.FiveLetter;
  * Keyboard-side counterpart of the row-five tile tint. It reports the letter at index as correct,
  * present or absent under the same rule.
  */
-public final class LetterStateTaskV implements Runnable {
+public final class RowFiveTileAfterFlip implements Runnable {
 
     public final FiveLetter activity;
     public final int index;
 
-    public LetterStateTaskV(FiveLetter activity, int index) {
+    public RowFiveTileAfterFlip(FiveLetter activity, int index) {
 
         this.activity = activity;
         this.index = index;
