@@ -80,7 +80,7 @@ public final class KeyClickListener implements View.OnClickListener {
                         }
                     }
                     if (this.letter.answerLetters.equals(this.letter.rowOneLetters)) {
-                        new Handler().postDelayed(new ShowPanelSlideAlt(this.letter), 2500);
+                        new Handler().postDelayed(new RowOneSolvedAction(this.letter), 2500);
                         this.letter.scoreText.setText("1/6");
                         for (int i = 0; i < this.letter.guessResults.size(); i++) {
                             int column = i % 5;
@@ -115,7 +115,7 @@ public final class KeyClickListener implements View.OnClickListener {
                             }
                         }
                         if (this.letter.answerLetters.equals(this.letter.rowTwoLetters)) {
-                            new Handler().postDelayed(new ShowPanelSlideAltTwo(this.letter), 2500);
+                            new Handler().postDelayed(new RowTwoSolvedAction(this.letter), 2500);
                             this.letter.scoreText.setText("2/6");
                             for (int i = 0; i < this.letter.guessResults.size(); i++) {
                                 int column = i % 5;
@@ -151,7 +151,7 @@ public final class KeyClickListener implements View.OnClickListener {
                             }
                         }
                         if (this.letter.answerLetters.equals(this.letter.rowThreeLetters)) {
-                            new Handler().postDelayed(new ShowPanelSlideIn(this.letter), 2500);
+                            new Handler().postDelayed(new RowThreeSolvedAction(this.letter), 2500);
                             this.letter.scoreText.setText("3/6");
                             for (int i = 0; i < this.letter.guessResults.size(); i++) {
                                 int column = i % 5;
@@ -187,7 +187,7 @@ public final class KeyClickListener implements View.OnClickListener {
                             }
                         }
                         if (this.letter.answerLetters.equals(this.letter.rowFourLetters)) {
-                            new Handler().postDelayed(new ShowPanelSlideUp(this.letter), 2500);
+                            new Handler().postDelayed(new RowFourSolvedAction(this.letter), 2500);
                             this.letter.scoreText.setText("4/6");
                             for (int i = 0; i < this.letter.guessResults.size(); i++) {
                                 int column = i % 5;
@@ -223,7 +223,7 @@ public final class KeyClickListener implements View.OnClickListener {
                             }
                         }
                         if (this.letter.answerLetters.equals(this.letter.rowFiveLetters)) {
-                            new Handler().postDelayed(new ShowPanelTask1(this.letter), 2500);
+                            new Handler().postDelayed(new RowFiveSolvedAction(this.letter), 2500);
                             this.letter.scoreText.setText("5/6");
                             for (int i = 0; i < this.letter.guessResults.size(); i++) {
                                 int column = i % 5;
@@ -258,7 +258,7 @@ public final class KeyClickListener implements View.OnClickListener {
                         }
                     }
                     if (this.letter.answerLetters.equals(this.letter.rowSixLetters)) {
-                        new Handler().postDelayed(new ShowPanelTask2(this.letter), 2500);
+                        new Handler().postDelayed(new RowSixSolvedAction(this.letter), 2500);
                         this.letter.scoreText.setText("6/6");
                         for (int i = 0; i < this.letter.guessResults.size(); i++) {
                             int column = i % 5;
@@ -269,7 +269,7 @@ public final class KeyClickListener implements View.OnClickListener {
                         this.letter.titleText.setText(this.letter.getResources().getString(R.string.word).toUpperCase());
                         this.letter.scoreText.setText(this.letter.answerWord);
                         this.letter.statusView.setVisibility(View.GONE);
-                        new Handler().postDelayed(new RevealBarTask(this.letter), 2500);
+                        new Handler().postDelayed(new GameLostAction(this.letter), 2500);
                     }
                 }
                 break;

@@ -8,18 +8,18 @@ import brain.training.game.music.R;
 import com.rentavik.wordle.FiveLetter;
 
 /**
- * Shows the popup panel and its backdrop, then plays the push-up slide on the panel.
+ * Shows the popup panel and backdrop, then slides the panel in.
  */
-public final class ShowPanelSlideUp implements Runnable {
+public final class RowOneSolvedAction implements Runnable {
     public final FiveLetter letter;
 
-    public ShowPanelSlideUp(FiveLetter letter) {
+    public RowOneSolvedAction(FiveLetter letter) {
         this.letter = letter;
     }
 
     @Override
     public final void run() {
-        // Visibility is set before the animation starts so the slide is actually drawn.
+        // Both views must be visible before startAnimation, or the slide runs unseen.
         this.letter.popupPanel.setVisibility(View.VISIBLE);
         this.letter.popupBackground.setVisibility(View.VISIBLE);
         this.letter.popupPanel.startAnimation(AnimationUtils.loadAnimation(this.letter, R.anim.push_up_in));

@@ -10,10 +10,10 @@ import com.rentavik.wordle.FiveLetter;
 /**
  * Shows the popup panel and its backdrop, then slides the panel up into view.
  */
-public final class ShowPanelSlideAltTwo implements Runnable {
+public final class RowTwoSolvedAction implements Runnable {
     public final FiveLetter letter;
 
-    public ShowPanelSlideAltTwo(FiveLetter letter) {
+    public RowTwoSolvedAction(FiveLetter letter) {
         this.letter = letter;
     }
 

@@ -11,11 +11,11 @@ import com.rentavik.wordle.FiveLetter;
 /**
  * Shows the panel and its background, then slides the panel in.
  */
-public final class RevealBarTask implements Runnable {
+public final class GameLostAction implements Runnable {
 
     public final FiveLetter activity;
 
-    public RevealBarTask(FiveLetter activity) {
+    public GameLostAction(FiveLetter activity) {
 
         this.activity = activity;
     }

@@ -8,18 +8,20 @@ import brain.training.game.music.R;
 
 import com.rentavik.wordle.FiveLetter;
 
-public final class ShowPanelTask1 implements Runnable {
+/**
+ * Shows the result panel and overlay, then slides the panel in; visibility must be set first or
+ * the animation is not seen.
+ */
+public final class RowSixSolvedAction implements Runnable {
 
     public final FiveLetter letter;
 
-    public ShowPanelTask1(FiveLetter letter) {
+    public RowSixSolvedAction(FiveLetter letter) {
         this.letter = letter;
     }
 
     @Override
     public void run() {
-        // Panel and overlay become visible first; a view animation on an invisible panel would not
-        // be seen.
         letter.popupPanel.setVisibility(View.VISIBLE);
         letter.popupBackground.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(letter, R.anim.push_up_in);
