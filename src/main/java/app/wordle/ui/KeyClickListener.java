@@ -53,7 +53,6 @@ public final class KeyClickListener implements View.OnClickListener {
                         this.letter.prefs.edit().putBoolean("setOne", true).apply();
                         Log.d("wordsize", "real word: " + this.letter.answerLetters);
                         Log.d("wordsize", "guessed first word: " + this.letter.rowOneLetters);
-                        new Handler();
                         for (int i = 0; i < 5; i++) {
                             final ObjectAnimator loadAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(this.letter, R.animator.flip_anim);
                             if (i == 0) {
