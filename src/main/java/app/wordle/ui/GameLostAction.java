@@ -23,8 +23,6 @@ public final class GameLostAction implements Runnable {
     @Override
     public final void run() {
 
-        FiveLetter activity = this.activity;
-
         // Visibility is set before the push-up animation starts, so the panel is shown while it
         // moves.
         activity.popupPanel.setVisibility(View.VISIBLE);

@@ -31,8 +31,6 @@ public final class KeyClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        FiveLetter activity = this.activity;
-
         // Each index maps to a fixed action, so changing a case changes what that key does. The
         // key layout and these indices must be edited together.
         switch(index) {

@@ -20,8 +20,6 @@ public final class RowFiveTileAfterFlip implements Runnable {
     @Override
     public final void run() {
 
-        FiveLetter activity = this.activity;
-
         // Same test as the tile colour, so the keyboard state and the tile agree.
         if (activity.answerLetters.contains(activity.rowFiveLetters.get(index))) {
             if (activity.answerLetters.get(index).equals(activity.rowFiveLetters.get(index))) {

@@ -28,8 +28,6 @@ public final class RowFiveTileFiveColorizer implements Runnable {
     @Override
     public final void run() {
 
-        FiveLetter activity = this.activity;
-
         animator.setTarget(activity.rowFiveTile5);
         animator.start();
         // Green means same letter, same position. Yellow means the letter appears anywhere in

@@ -25,7 +25,6 @@ public final class RowOneTileFourColorizer implements Runnable {
 
     @Override
     public final void run() {
-        FiveLetter letter = this.letter;
         this.animator.setTarget(letter.rowOneTile4);
         this.animator.start();
         // index must be this tile's letter. Green means same position, yellow means elsewhere in

@@ -27,8 +27,6 @@ public final class RowOneTileOneColorizer implements Runnable {
     @Override
     public final void run() {
 
-        FiveLetter activity = this.activity;
-
         animator.setTarget(activity.rowOneTile1);
         animator.start();
         // The outer check is membership and the inner check is an exact position match. Both lists

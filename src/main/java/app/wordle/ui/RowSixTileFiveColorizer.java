@@ -25,7 +25,6 @@ public final class RowSixTileFiveColorizer implements Runnable {
 
     @Override
     public final void run() {
-        FiveLetter letter = this.letter;
         this.animator.setTarget(letter.rowSixTile5);
         this.animator.start();
         // Absent letters are grey. A present letter is green only when the answer holds it at this

@@ -25,7 +25,6 @@ public final class RowSixTileFourColorizer implements Runnable {
 
     @Override
     public final void run() {
-        FiveLetter letter = this.letter;
         animator.setTarget(letter.rowSixTile4);
         animator.start();
         // index must be this tile's letter. Green means same position, yellow means elsewhere in

@@ -27,8 +27,6 @@ public final class RowSixTileOneColorizer implements Runnable {
     @Override
     public final void run() {
 
-        FiveLetter activity = this.activity;
-
         animator.setTarget(activity.rowSixTile1);
         animator.start();
         // A letter found in answerLetters is green if it also sits at index there, otherwise

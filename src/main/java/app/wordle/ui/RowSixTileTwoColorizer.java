@@ -27,8 +27,6 @@ public final class RowSixTileTwoColorizer implements Runnable {
     @Override
     public final void run() {
 
-        FiveLetter activity = this.activity;
-
         animator.setTarget(activity.rowSixTile2);
         animator.start();
         // Repeated letters are not counted against the answer, so each copy present anywhere gets

@@ -19,8 +19,6 @@ public final class RowTwoTileAfterFlip implements Runnable {
     @Override
     public final void run() {
 
-        FiveLetter activity = this.activity;
-
         // Mirrors the tile colouring rule, so the key shading matches the tile for the same
         // position.
         if (activity.answerLetters.contains(activity.rowTwoLetters.get(index))) {

@@ -28,8 +28,6 @@ public final class RowTwoTileFiveColorizer implements Runnable {
     @Override
     public final void run() {
 
-        FiveLetter activity = this.activity;
-
         animator.setTarget(activity.rowTwoTile5);
         animator.start();
         // Green when the answer has this letter at index, yellow when it has it elsewhere, grey

@@ -28,8 +28,6 @@ public final class RowTwoTileFourColorizer implements Runnable {
     @Override
     public final void run() {
 
-        FiveLetter activity = this.activity;
-
         animator.setTarget(activity.rowTwoTile4);
         animator.start();
         // Positional equality gives green and membership alone gives yellow, with grey as the

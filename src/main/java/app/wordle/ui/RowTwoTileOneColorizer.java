@@ -28,8 +28,6 @@ public final class RowTwoTileOneColorizer implements Runnable {
     @Override
     public final void run() {
 
-        FiveLetter activity = this.activity;
-
         animator.setTarget(activity.rowTwoTile1);
         animator.start();
         // contains() ignores counts, so a repeated guessed letter can turn yellow more than once

@@ -28,8 +28,6 @@ public final class RowTwoTileThreeColorizer implements Runnable {
     @Override
     public final void run() {
 
-        FiveLetter activity = this.activity;
-
         animator.setTarget(activity.rowTwoTile3);
         animator.start();
         // Green needs the same letter at the same index. Yellow needs only presence in the answer,

@@ -28,8 +28,6 @@ public final class RowTwoTileTwoColorizer implements Runnable {
     @Override
     public final void run() {
 
-        FiveLetter activity = this.activity;
-
         animator.setTarget(activity.rowTwoTile2);
         animator.start();
         // An exact positional match gives green, and membership alone gives yellow. Otherwise the
