@@ -22,10 +22,10 @@ public class BackButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            SoundHelper.playOnce(fragment.j(), R.raw.tap);
+            SoundHelper.playOnce(fragment.getActivity(), R.raw.tap);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        fragment.j().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

@@ -33,7 +33,7 @@ public class LevelCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            SoundHelper.playOnce(fragment.j(), R.raw.tap);
+            SoundHelper.playOnce(fragment.getActivity(), R.raw.tap);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -48,10 +48,10 @@ public class LevelCardClickListener implements View.OnClickListener {
                     game.setArguments(arguments);
                     // The menu is declared in the layout, so its view stays when it is replaced.
                     fragment.getView().setVisibility(View.GONE);
-                    fragment.j().getFragmentManager().beginTransaction().replace(android.R.id.content, game).commit();
+                    fragment.getActivity().getFragmentManager().beginTransaction().replace(android.R.id.content, game).commit();
                 }
             }, 50);
-            card.startAnimation(AnimationUtils.loadAnimation(fragment.j(), R.anim.bounce_anim));
+            card.startAnimation(AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.bounce_anim));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,17 +1,9 @@
-// Stand-in for androidx.appcompat's AppCompatActivity (androidx is not served here): a plain framework
-// Activity whose back press goes to the enabled callbacks of its dispatcher r first.
+// Stand-in for androidx.appcompat's AppCompatActivity (androidx is not served here): a
+// FragmentActivity, so a plain framework Activity whose back press goes first to the enabled
+// callbacks of its back dispatcher.
 package androidx.appcompat.app;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
-import androidx.activity.OnBackPressedDispatcher;
-
-public class AppCompatActivity extends Activity {
-    /** The back dispatcher (P().r in the fragments). */
-    public final OnBackPressedDispatcher r = new OnBackPressedDispatcher(() -> super.onBackPressed());
-
-    @Override
-    public void onBackPressed() {
-        r.onBackPressed();
-    }
+public class AppCompatActivity extends FragmentActivity {
 }

@@ -41,7 +41,7 @@ public class CardClickListener implements View.OnClickListener {
             if (fragment.tapSound != null) {
                 fragment.tapSound.release();
             }
-            fragment.tapSound = MediaPlayer.create(fragment.j(), R.raw.tap);
+            fragment.tapSound = MediaPlayer.create(fragment.getActivity(), R.raw.tap);
             fragment.tapSound.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -88,7 +88,7 @@ public class CardClickListener implements View.OnClickListener {
                     try {
                         if (fragment.successSound != null) {
                             fragment.successSound.release();
-                            fragment.successSound = MediaPlayer.create(fragment.j(), R.raw.success);
+                            fragment.successSound = MediaPlayer.create(fragment.getActivity(), R.raw.success);
                             fragment.successSound.start();
                         }
                     } catch (Exception e) {
@@ -102,7 +102,7 @@ public class CardClickListener implements View.OnClickListener {
                     public void run() {
                         try {
                             fragment.popperView.playAnimation();
-                            SoundHelper.playOnce(fragment.j(), R.raw.successold);
+                            SoundHelper.playOnce(fragment.getActivity(), R.raw.successold);
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         }
@@ -111,7 +111,7 @@ public class CardClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        fragment.loadCardImages(fragment.j().getSharedPreferences(fragment.j().getPackageName(), Context.MODE_PRIVATE).getString("cardGuessData", ""));
+                        fragment.loadCardImages(fragment.getActivity().getSharedPreferences(fragment.getActivity().getPackageName(), Context.MODE_PRIVATE).getString("cardGuessData", ""));
                     }
                 }, 2000);
             }

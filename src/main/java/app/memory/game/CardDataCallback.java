@@ -21,7 +21,7 @@ public final class CardDataCallback extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] response) {
         String body = new String(response);
-        fragment.j().getSharedPreferences(fragment.j().getPackageName(), Context.MODE_PRIVATE).edit().putString("cardGuessData", body).apply();
+        fragment.getActivity().getSharedPreferences(fragment.getActivity().getPackageName(), Context.MODE_PRIVATE).edit().putString("cardGuessData", body).apply();
         if (!body.isEmpty()) {
             fragment.loadCardImages(body);
         }

@@ -20,7 +20,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.OnBackPressedDispatcher;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
@@ -69,8 +68,8 @@ public class CardMemoryFragment extends Fragment {
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try {
             // Passing true makes the callback enabled from the start, so back presses reach it
             // instead of the default handling.
@@ -78,18 +77,17 @@ public class CardMemoryFragment extends Fragment {
                 @Override
                 public void handleOnBackPressed() {
                     try {
-                        j().finish();
+                        getActivity().finish();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             };
             try {
-                OnBackPressedDispatcher dispatcher = P().r;
                 // Registered with this fragment as lifecycle owner, so it only receives back
                 // presses while the fragment is started and is removed when the fragment is
                 // destroyed.
-                dispatcher.addCallback(this, callback);
+                requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -103,14 +101,14 @@ public class CardMemoryFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         try {
-            View decorView = j().getWindow().getDecorView();
+            View decorView = getActivity().getWindow().getDecorView();
             // Hides the status bar while this screen is shown.
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            Bundle bundle = q;
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 levelName = bundle.getString("level");
             }
@@ -125,11 +123,11 @@ public class CardMemoryFragment extends Fragment {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         animationView = (LottieAnimationView) view.findViewById(R.id.animationView);
         countDownView = (LottieAnimationView) view.findViewById(R.id.countDownView);
         // levelData is parsed below as a JSON array of words.
-        levelData = q.getString("levelData");
+        levelData = getArguments().getString("levelData");
 
         // If levelData does not parse, this single null entry remains. startRound then picks it
         // and stops in its catch at the first use of the word's length.
@@ -150,8 +148,8 @@ public class CardMemoryFragment extends Fragment {
         }
 
 
-        successSound = MediaPlayer.create(j(), R.raw.success);
-        tapSound = MediaPlayer.create(j(), R.raw.tap);
+        successSound = MediaPlayer.create(getActivity(), R.raw.success);
+        tapSound = MediaPlayer.create(getActivity(), R.raw.tap);
         cardLetters=new ArrayList<String>();
         pendingLetters=new ArrayList<String>();
         originalLetters=new ArrayList<String>();
@@ -394,8 +392,8 @@ public class CardMemoryFragment extends Fragment {
     }
 
     @Override
-    public final void D() {
-        O = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // The sounds made with the view end with the fragment.
         try {
             successSound.release();
@@ -516,31 +514,31 @@ public class CardMemoryFragment extends Fragment {
     }
     public final void shakeCard(int num) {
         // The vibration runs for any num; the shake animation only runs for 0–5.
-        Vibrator v = (Vibrator) j().getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(100);
         try {
             if (num == 0) {
 
-                cardOne.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.shake_anim));
+                cardOne.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.shake_anim));
             } else if (num == 1) {
 
-                cardTwo.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.shake_anim));
+                cardTwo.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.shake_anim));
             }
             else if (num == 2) {
 
-                cardThree.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.shake_anim));
+                cardThree.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.shake_anim));
             }
             else if (num == 3) {
 
-                cardFour.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.shake_anim));
+                cardFour.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.shake_anim));
             }
             else if (num == 4) {
 
-                cardFive.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.shake_anim));
+                cardFive.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.shake_anim));
             }
             else if (num == 5) {
 
-                cardSix.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.shake_anim));
+                cardSix.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.shake_anim));
             }
 
         } catch (Exception e) {
@@ -587,22 +585,22 @@ public class CardMemoryFragment extends Fragment {
         try {
             // Values outside 0–5 still show the cards but animate none.
             if (num == 0) {
-                cardOne.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.push_down_in));
+                cardOne.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.push_down_in));
             }
             else if (num == 1) {
-                cardTwo.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.push_down_in));
+                cardTwo.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.push_down_in));
             }
             else if (num == 2) {
-                cardThree.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.push_down_in));
+                cardThree.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.push_down_in));
             }
             else if (num == 3) {
-                cardFour.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.push_down_in));
+                cardFour.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.push_down_in));
             }
             else if (num == 4) {
-                cardFive.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.push_down_in));
+                cardFive.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.push_down_in));
             }
             else if (num == 5) {
-                cardSix.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.push_down_in));
+                cardSix.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.push_down_in));
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -630,22 +628,22 @@ public class CardMemoryFragment extends Fragment {
 
         try {
             if (num == 0) {
-                cardOne.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.push_up_in));
+                cardOne.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.push_up_in));
             }
             else if (num == 1) {
-                cardTwo.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.push_up_in));
+                cardTwo.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.push_up_in));
             }
             else if (num == 2) {
-                cardThree.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.push_up_in));
+                cardThree.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.push_up_in));
             }
             else if (num == 3) {
-                cardFour.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.push_up_in));
+                cardFour.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.push_up_in));
             }
             else if (num == 4) {
-                cardFive.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.push_up_in));
+                cardFive.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.push_up_in));
             }
             else if (num == 5) {
-                cardSix.startAnimation(AnimationUtils.loadAnimation(j(), R.anim.push_up_in));
+                cardSix.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.push_up_in));
             }
 
         }catch (Exception e){

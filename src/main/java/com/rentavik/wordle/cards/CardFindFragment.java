@@ -80,8 +80,8 @@ public class CardFindFragment extends Fragment {
      * rest of the setup.
      */
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try {
             // Created enabled (true), so it takes every back press for as long as it stays
             // registered.
@@ -89,14 +89,14 @@ public class CardFindFragment extends Fragment {
                 @Override
                 public final void handleOnBackPressed() {
                     try {
-                        j().finish();
+                        getActivity().finish();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             };
             try {
-                P().r.addCallback(this, callback);
+                requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -110,7 +110,7 @@ public class CardFindFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             // Applied before inflating. A failure only loses the fullscreen flag, not the view.
-            j().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+            getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -121,10 +121,10 @@ public class CardFindFragment extends Fragment {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        successSound = MediaPlayer.create(j(), R.raw.success);
-        tapSound = MediaPlayer.create(j(), R.raw.tap);
+        successSound = MediaPlayer.create(getActivity(), R.raw.success);
+        tapSound = MediaPlayer.create(getActivity(), R.raw.tap);
         countDownView = view.findViewById(R.id.countDownView);
         popperView = view.findViewById(R.id.popperView);
 
@@ -154,7 +154,7 @@ public class CardFindFragment extends Fragment {
 
         // An empty "cardGuessData" preference means no cached data, so the image list is fetched.
         // Otherwise the cached string is used directly and no request is made.
-        if (j().getSharedPreferences(j().getPackageName(), Context.MODE_PRIVATE).getString("cardGuessData", "").equals("")) {
+        if (getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE).getString("cardGuessData", "").equals("")) {
             String url = "https://games.example/get-new-game-app-api.php";
 
             AsyncHttpClient client = new AsyncHttpClient();
@@ -163,7 +163,7 @@ public class CardFindFragment extends Fragment {
             // them.
             client.get(url, new CardDataCallback(this));
         } else {
-            loadCardImages(j().getSharedPreferences(j().getPackageName(), Context.MODE_PRIVATE).getString("cardGuessData", ""));
+            loadCardImages(getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE).getString("cardGuessData", ""));
         }
 
         backButton.setOnClickListener(new BackButtonClickListener(this));
@@ -182,8 +182,8 @@ public class CardFindFragment extends Fragment {
     }
 
     @Override
-    public final void D() {
-        O = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // The sounds made with the view, or the latest ones the card taps made, end with the
         // fragment.
         try {
@@ -266,7 +266,7 @@ public class CardFindFragment extends Fragment {
 
             // Saved under "imagesStrings", a different key from the "cardGuessData" that is
             // checked on start.
-            j().getSharedPreferences(j().getPackageName(), Context.MODE_PRIVATE).edit().putString("imagesStrings", imageUrls.toString()).apply();
+            getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE).edit().putString("imagesStrings", imageUrls.toString()).apply();
 
             // nextInt(n - 1) gives 0..n-2 and throws unless the array has at least two entries. In
             // that case the outer catch leaves every card disabled.
@@ -467,23 +467,23 @@ public class CardFindFragment extends Fragment {
         try {
             Animation anim;
             if (num == 0) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.push_down_in);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.push_down_in);
                 cardOne.startAnimation(anim);
 
             } else if (num == 1) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.push_down_in);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.push_down_in);
                 cardTwo.startAnimation(anim);
             } else if (num == 2) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.push_down_in);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.push_down_in);
                 cardThree.startAnimation(anim);
             } else if (num == 3) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.push_down_in);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.push_down_in);
                 cardFour.startAnimation(anim);
             } else if (num == 4) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.push_down_in);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.push_down_in);
                 cardFive.startAnimation(anim);
             } else if (num == 5) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.push_down_in);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.push_down_in);
                 cardSix.startAnimation(anim);
             }
         } catch (Exception e) {
@@ -502,23 +502,23 @@ public class CardFindFragment extends Fragment {
         try {
             Animation anim;
             if (num == 0) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.push_up_in);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.push_up_in);
                 cardOne.startAnimation(anim);
 
             } else if (num == 1) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.push_up_in);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.push_up_in);
                 cardTwo.startAnimation(anim);
             } else if (num == 2) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.push_up_in);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.push_up_in);
                 cardThree.startAnimation(anim);
             } else if (num == 3) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.push_up_in);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.push_up_in);
                 cardFour.startAnimation(anim);
             } else if (num == 4) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.push_up_in);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.push_up_in);
                 cardFive.startAnimation(anim);
             } else if (num == 5) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.push_up_in);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.push_up_in);
                 cardSix.startAnimation(anim);
             }
         } catch (Exception e) {
@@ -533,24 +533,24 @@ public class CardFindFragment extends Fragment {
         try {
             Animation anim;
             if (num == 0) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.shake_anim);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.shake_anim);
                 cardOne.startAnimation(anim);
 
             } else if (num == 1) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.shake_anim);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.shake_anim);
                 cardTwo.startAnimation(anim);
 
             } else if (num == 2) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.shake_anim);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.shake_anim);
                 cardThree.startAnimation(anim);
             } else if (num == 3) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.shake_anim);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.shake_anim);
                 cardFour.startAnimation(anim);
             } else if (num == 4) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.shake_anim);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.shake_anim);
                 cardFive.startAnimation(anim);
             } else if (num == 5) {
-                anim = AnimationUtils.loadAnimation(j(), R.anim.shake_anim);
+                anim = AnimationUtils.loadAnimation(getActivity(), R.anim.shake_anim);
                 cardSix.startAnimation(anim);
             }
         } catch (Exception e) {

@@ -24,8 +24,8 @@ import listeners.FourLetterCardClickListener;
 import listeners.SixLetterCardClickListener;
 
 /**
- * Screen with the 4, 5 and 6 letter cards. The cards are revealed in two places: in M when
- * "homeData" is already stored, and in showCards.
+ * Screen with the 4, 5 and 6 letter cards. The cards are revealed in two places: in
+ * onViewCreated when "homeData" is already stored, and in showCards.
  */
 public class GuessFlipFragment extends Fragment
 {
@@ -37,16 +37,16 @@ public class GuessFlipFragment extends Fragment
 
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try {
             // Created with true, so it is enabled when registered. Its handleOnBackPressed() calls
-            // finish() on the object j() returns.
+            // finish() on the fragment's activity.
             OnBackPressedCallback callback = new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
                     try {
-                        GuessFlipFragment.this.j().finish();
+                        GuessFlipFragment.this.getActivity().finish();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -55,7 +55,7 @@ public class GuessFlipFragment extends Fragment
 
             // This will attach the callback to the lifecycle of the fragment
             try {
-                P().r.addCallback(this, callback);
+                requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -65,11 +65,11 @@ public class GuessFlipFragment extends Fragment
     }
 
     @Override
-    public void I() {
-        O = true;
+    public void onResume() {
+        super.onResume();
         try {
-            // If M has not run yet these fields are null. The resulting exception is caught and
-            // logged.
+            // If onViewCreated has not run yet these fields are null. The resulting exception is
+            // caught and logged.
             cardLevel4Text.clearAnimation();
             cardLevel5Text.clearAnimation();
             cardLevel6Text.clearAnimation();
@@ -84,7 +84,7 @@ public class GuessFlipFragment extends Fragment
         // Inflate the layout for this fragment
         try {
             // A failure here is only logged, and the layout is still inflated.
-            j().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+            getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -93,7 +93,7 @@ public class GuessFlipFragment extends Fragment
     }
 
     @Override
-    public void M(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         cardLevel4Text = view.findViewById(R.id.level4Card);
         cardLevel5Text = view.findViewById(R.id.level5Card);
@@ -105,16 +105,16 @@ public class GuessFlipFragment extends Fragment
             // Each label is the digit, a newline, then the localized "letters" string, e.g. "5\n"
             // + that string. If the resource is missing the error is logged and the remaining
             // labels keep their layout text.
-            cardLevel4Text.setText("4\n" + q().getString(R.string.letters));
-            cardLevel5Text.setText("5\n" + q().getString(R.string.letters));
-            cardLevel6Text.setText("6\n" + q().getString(R.string.letters));
+            cardLevel4Text.setText("4\n" + getResources().getString(R.string.letters));
+            cardLevel5Text.setText("5\n" + getResources().getString(R.string.letters));
+            cardLevel6Text.setText("6\n" + getResources().getString(R.string.letters));
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
         // Same preferences file as CardHomeActivity (package name, private mode). Any non-empty
         // "homeData" reveals the cards at once. An empty value leaves both views as the layout
         // defines them.
-        SharedPreferences prefs = j().getSharedPreferences(j().getPackageName(), Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
         if(!prefs.getString("homeData", "").equals(""))
         {
             progressBar.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class GuessFlipFragment extends Fragment
         Log.d("agwega", "Guess Flip: ".concat(type));
         try
         {
-            j().getSharedPreferences(j().getPackageName(), Context.MODE_PRIVATE);
+            getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
             progressBar.setVisibility(View.GONE);
             cardsLayout.setVisibility(View.VISIBLE);
         }
