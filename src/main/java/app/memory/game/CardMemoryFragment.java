@@ -124,8 +124,8 @@ public class CardMemoryFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        animationView = (LottieAnimationView) view.findViewById(R.id.animationView);
-        countDownView = (LottieAnimationView) view.findViewById(R.id.countDownView);
+        animationView = view.findViewById(R.id.animationView);
+        countDownView = view.findViewById(R.id.countDownView);
         // levelData is parsed below as a JSON array of words.
         levelData = getArguments().getString("levelData");
 
@@ -157,7 +157,7 @@ public class CardMemoryFragment extends Fragment {
 
         // The bar's range is the round length in milliseconds, 45000 (45 s); progressMax keeps the
         // same value.
-        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        ProgressBar progressBar = view.findViewById(R.id.progressBar);
         progressBar.setMax(roundDurationMillis);
         progressMax=roundDurationMillis;
         backButton = view.findViewById(R.id.backButton);

@@ -115,9 +115,7 @@ public class CardFindFragment extends Fragment {
             e.printStackTrace();
         }
 
-        View view = inflater.inflate(R.layout.fragment_card_find, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_card_find, container, false);
     }
 
     @Override
