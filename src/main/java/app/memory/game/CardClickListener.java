@@ -22,7 +22,7 @@ import imageloader.ImageRequest;
 
 /**
  * Tap on the card at position slot of the pairs fragment. A face-down card flips to its image; the
- * first pick of a turn is kept (firstFlipIndex its image, secondFlipIndex its position), a second
+ * first pick of a turn is kept (firstPickValue its image, firstPickSlot its position), a second
  * pick with the same image pops both cards, a different one shakes both and turns them back. When
  * no card is left face down, confetti plays and a new round is dealt.
  */
@@ -73,18 +73,18 @@ public class CardClickListener implements View.OnClickListener {
         half.start();
         fragment.cardStates.set(slot, 1);
 
-        if (fragment.firstFlipIndex == 100) {
-            fragment.secondFlipIndex = slot;
-            fragment.firstFlipIndex = fragment.cardIndices.get(slot);
-        } else if (fragment.cardIndices.get(slot).equals(fragment.firstFlipIndex)) {
-            fragment.thirdFlipIndex = fragment.secondFlipIndex;
-            fragment.secondFlipIndex = 100;
-            fragment.firstFlipIndex = 100;
+        if (fragment.firstPickValue == 100) {
+            fragment.firstPickSlot = slot;
+            fragment.firstPickValue = fragment.cardIndices.get(slot);
+        } else if (fragment.cardIndices.get(slot).equals(fragment.firstPickValue)) {
+            fragment.matchedSlot = fragment.firstPickSlot;
+            fragment.firstPickSlot = 100;
+            fragment.firstPickValue = 100;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     fragment.popCard(slot);
-                    fragment.popCard(fragment.thirdFlipIndex);
+                    fragment.popCard(fragment.matchedSlot);
                     try {
                         if (fragment.successSound != null) {
                             fragment.successSound.release();
@@ -116,25 +116,25 @@ public class CardClickListener implements View.OnClickListener {
                 }, 2000);
             }
         } else {
-            // secondFlipIndex stays set until the reset, which turns that card back.
+            // firstPickSlot stays set until the reset, which turns that card back.
             fragment.disableCards();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     fragment.shakeCard(slot);
-                    fragment.shakeCard(fragment.secondFlipIndex);
+                    fragment.shakeCard(fragment.firstPickSlot);
                 }
             }, 700);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     fragment.enableCards();
-                    fragment.cardStates.set(fragment.secondFlipIndex, 0);
+                    fragment.cardStates.set(fragment.firstPickSlot, 0);
                     fragment.cardStates.set(slot, 0);
                     fragment.flipCard(slot);
-                    fragment.flipCard(fragment.secondFlipIndex);
-                    fragment.secondFlipIndex = 100;
-                    fragment.firstFlipIndex = 100;
+                    fragment.flipCard(fragment.firstPickSlot);
+                    fragment.firstPickSlot = 100;
+                    fragment.firstPickValue = 100;
                 }
             }, 2000);
         }

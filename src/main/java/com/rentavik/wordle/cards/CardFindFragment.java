@@ -54,7 +54,7 @@ public class CardFindFragment extends Fragment {
     public CardView cardOne, cardTwo, cardThree, cardFour, cardFive, cardSix;
     public ImageView imgOne, imgTwo, imgThree, imgFour, imgFive, imgSix;
     public JSONArray imageUrls;
-    public int firstFlipIndex = 100, secondFlipIndex = 100, thirdFlipIndex = 100;
+    public int firstPickValue = 100, firstPickSlot = 100, matchedSlot = 100;
 
     /**
      * Per card position 0..5, the index into imageUrls shown on that card. Each index appears on

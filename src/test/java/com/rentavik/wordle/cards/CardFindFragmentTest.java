@@ -93,7 +93,7 @@ public class CardFindFragmentTest {
             assertFalse(card.isShown());
             touch(card);
         }
-        assertEquals(100, game.firstFlipIndex);
+        assertEquals(100, game.firstPickValue);
         assertFalse(activity.isFinishing());
         String body = "[\"https://games.example/a.png\",\"https://games.example/b.png\",\"https://games.example/c.png\",\"https://games.example/d.png\",\"https://games.example/e.png\"]";
         new CardDataCallback(game).onSuccess(200, null, body.getBytes());
