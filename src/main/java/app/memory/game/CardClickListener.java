@@ -22,7 +22,7 @@ import imageloader.ImageRequest;
 
 /**
  * Tap on the card at position slot of the pairs fragment. A face-down card flips to its image; the
- * first pick of a turn is kept (firstFlipIndex its image, secondFlipIndex its position), a second
+ * first pick of a turn is kept (firstPickValue its image, firstPickSlot its position), a second
  * pick with the same image pops both cards, a different one shakes both and turns them back. When
  * no card is left face down, confetti plays and a new round is dealt.
  */
@@ -41,7 +41,7 @@ public class CardClickListener implements View.OnClickListener {
             if (fragment.tapSound != null) {
                 fragment.tapSound.release();
             }
-            fragment.tapSound = MediaPlayer.create(fragment.j(), R.raw.tap);
+            fragment.tapSound = MediaPlayer.create(fragment.getActivity(), R.raw.tap);
             fragment.tapSound.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,22 +73,22 @@ public class CardClickListener implements View.OnClickListener {
         half.start();
         fragment.cardStates.set(slot, 1);
 
-        if (fragment.firstFlipIndex == 100) {
-            fragment.secondFlipIndex = slot;
-            fragment.firstFlipIndex = fragment.cardIndices.get(slot);
-        } else if (fragment.cardIndices.get(slot).equals(fragment.firstFlipIndex)) {
-            fragment.thirdFlipIndex = fragment.secondFlipIndex;
-            fragment.secondFlipIndex = 100;
-            fragment.firstFlipIndex = 100;
+        if (fragment.firstPickValue == 100) {
+            fragment.firstPickSlot = slot;
+            fragment.firstPickValue = fragment.cardIndices.get(slot);
+        } else if (fragment.cardIndices.get(slot).equals(fragment.firstPickValue)) {
+            fragment.matchedSlot = fragment.firstPickSlot;
+            fragment.firstPickSlot = 100;
+            fragment.firstPickValue = 100;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     fragment.popCard(slot);
-                    fragment.popCard(fragment.thirdFlipIndex);
+                    fragment.popCard(fragment.matchedSlot);
                     try {
                         if (fragment.successSound != null) {
                             fragment.successSound.release();
-                            fragment.successSound = MediaPlayer.create(fragment.j(), R.raw.success);
+                            fragment.successSound = MediaPlayer.create(fragment.getActivity(), R.raw.success);
                             fragment.successSound.start();
                         }
                     } catch (Exception e) {
@@ -102,7 +102,7 @@ public class CardClickListener implements View.OnClickListener {
                     public void run() {
                         try {
                             fragment.popperView.playAnimation();
-                            SoundHelper.playOnce(fragment.j(), R.raw.successold);
+                            SoundHelper.playOnce(fragment.getActivity(), R.raw.successold);
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         }
@@ -111,30 +111,30 @@ public class CardClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        fragment.loadCardImages(fragment.j().getSharedPreferences(fragment.j().getPackageName(), Context.MODE_PRIVATE).getString("cardGuessData", ""));
+                        fragment.loadCardImages(fragment.getActivity().getSharedPreferences(fragment.getActivity().getPackageName(), Context.MODE_PRIVATE).getString("cardGuessData", ""));
                     }
                 }, 2000);
             }
         } else {
-            // secondFlipIndex stays set until the reset, which turns that card back.
+            // firstPickSlot stays set until the reset, which turns that card back.
             fragment.disableCards();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     fragment.shakeCard(slot);
-                    fragment.shakeCard(fragment.secondFlipIndex);
+                    fragment.shakeCard(fragment.firstPickSlot);
                 }
             }, 700);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     fragment.enableCards();
-                    fragment.cardStates.set(fragment.secondFlipIndex, 0);
+                    fragment.cardStates.set(fragment.firstPickSlot, 0);
                     fragment.cardStates.set(slot, 0);
                     fragment.flipCard(slot);
-                    fragment.flipCard(fragment.secondFlipIndex);
-                    fragment.secondFlipIndex = 100;
-                    fragment.firstFlipIndex = 100;
+                    fragment.flipCard(fragment.firstPickSlot);
+                    fragment.firstPickSlot = 100;
+                    fragment.firstPickValue = 100;
                 }
             }, 2000);
         }
