@@ -11,6 +11,6 @@ public final class ImageLoader {
     }
 
     public ImageRequest load(String url) {
-        return new ImageRequest(new RequestManager().m(url));
+        return new ImageRequest(new RequestManager().load(url));
     }
 }

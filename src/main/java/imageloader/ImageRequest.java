@@ -23,6 +23,6 @@ public final class ImageRequest {
     }
 
     public void into(ImageView view) {
-        request.y(view);
+        request.into(view);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder: j(placeholder) sets what shows first, y(view) shows it and
+// Stand-in for Glide's RequestBuilder: placeholder(drawable) sets what shows first, into(view) shows it and
 // loads the image at the URL into the view off the main thread; a failed load keeps the placeholder.
 package com.bumptech.glide;
 
@@ -23,12 +23,12 @@ public final class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder j(Drawable placeholder) {
+    public RequestBuilder placeholder(Drawable placeholder) {
         this.placeholder = placeholder;
         return this;
     }
 
-    public void y(final ImageView view) {
+    public void into(final ImageView view) {
         view.setImageDrawable(placeholder);
         new Thread(() -> {
             try (InputStream in = new URL(url).openStream()) {

@@ -1,15 +1,8 @@
-// Stand-in for Glide's RequestManager: m(url) starts a request for the image at that URL.
+// Stand-in for Glide's RequestManager: load(url) starts a request for the image at that URL.
 package com.bumptech.glide;
 
-import android.app.Activity;
-
 public final class RequestManager {
-    /** The requests for the given activity. */
-    public RequestManager c(Activity activity) {
-        return this;
-    }
-
-    public RequestBuilder m(String url) {
+    public RequestBuilder load(String url) {
         return new RequestBuilder(url);
     }
 }

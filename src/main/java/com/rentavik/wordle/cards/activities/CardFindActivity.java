@@ -198,14 +198,14 @@ public class CardFindActivity extends AppCompatActivity {
 
             // Slots 0 to 5 load into imgOne to imgSix, each with the card_back drawable supplied
             // alongside the URL.
-            Glide.c(this).c(CardFindActivity.this).m(cardUrls.get(slotCardIndexes.get(0)))
-                    .b().j(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).y(imgOne);
+            Glide.with(this).load(cardUrls.get(slotCardIndexes.get(0)))
+                    .b().placeholder(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).into(imgOne);
 
-            Glide.c(this).c(CardFindActivity.this).m(cardUrls.get(slotCardIndexes.get(1))).b().j(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).y(imgTwo);
-            Glide.c(this).c(CardFindActivity.this).m(cardUrls.get(slotCardIndexes.get(2))).b().j(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).y(imgThree);
-            Glide.c(this).c(CardFindActivity.this).m(cardUrls.get(slotCardIndexes.get(3))).b().j(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).y(imgFour);
-            Glide.c(this).c(CardFindActivity.this).m(cardUrls.get(slotCardIndexes.get(4))).b().j(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).y(imgFive);
-            Glide.c(this).c(CardFindActivity.this).m(cardUrls.get(slotCardIndexes.get(5))).b().j(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).y(imgSix);
+            Glide.with(this).load(cardUrls.get(slotCardIndexes.get(1))).b().placeholder(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).into(imgTwo);
+            Glide.with(this).load(cardUrls.get(slotCardIndexes.get(2))).b().placeholder(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).into(imgThree);
+            Glide.with(this).load(cardUrls.get(slotCardIndexes.get(3))).b().placeholder(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).into(imgFour);
+            Glide.with(this).load(cardUrls.get(slotCardIndexes.get(4))).b().placeholder(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).into(imgFive);
+            Glide.with(this).load(cardUrls.get(slotCardIndexes.get(5))).b().placeholder(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).into(imgSix);
 
             // Show the faces for a while, then turn all cards face down
             new Handler().postDelayed(new Runnable() {

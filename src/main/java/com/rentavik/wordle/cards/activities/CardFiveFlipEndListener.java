@@ -27,7 +27,7 @@ public final class CardFiveFlipEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         try {
-            Glide.f(listener.activity).m(listener.activity.cardUrls.get(listener.activity.slotCardIndexes.get(4))).b().j(DrawableLoader.Impl.getDrawable(listener.activity.getResources(), R.drawable.card_back, null)).y(listener.activity.imgFive);
+            Glide.with(listener.activity).load(listener.activity.cardUrls.get(listener.activity.slotCardIndexes.get(4))).b().placeholder(DrawableLoader.Impl.getDrawable(listener.activity.getResources(), R.drawable.card_back, null)).into(listener.activity.imgFive);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,7 +27,7 @@ public final class CardFourFlipEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         try {
-            Glide.f(listener.activity).m(listener.activity.cardUrls.get(listener.activity.slotCardIndexes.get(3))).b().j(DrawableLoader.Impl.getDrawable(listener.activity.getResources(), R.drawable.card_back, null)).y(listener.activity.imgFour);
+            Glide.with(listener.activity).load(listener.activity.cardUrls.get(listener.activity.slotCardIndexes.get(3))).b().placeholder(DrawableLoader.Impl.getDrawable(listener.activity.getResources(), R.drawable.card_back, null)).into(listener.activity.imgFour);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,7 +27,7 @@ public final class CardOneFlipEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         try {
-            Glide.f(listener.activity).m(listener.activity.cardUrls.get(listener.activity.slotCardIndexes.get(0))).b().j(DrawableLoader.Impl.getDrawable(listener.activity.getResources(), R.drawable.card_back, null)).y(listener.activity.imgOne);
+            Glide.with(listener.activity).load(listener.activity.cardUrls.get(listener.activity.slotCardIndexes.get(0))).b().placeholder(DrawableLoader.Impl.getDrawable(listener.activity.getResources(), R.drawable.card_back, null)).into(listener.activity.imgOne);
         } catch (Exception e) {
             e.printStackTrace();
         }

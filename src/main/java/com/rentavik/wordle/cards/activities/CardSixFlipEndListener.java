@@ -28,7 +28,7 @@ public final class CardSixFlipEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         try {
-            Glide.f(listener.activity).m(listener.activity.cardUrls.get(listener.activity.slotCardIndexes.get(5))).b().j(DrawableLoader.Impl.getDrawable(listener.activity.getResources(), R.drawable.card_back, null)).y(listener.activity.imgSix);
+            Glide.with(listener.activity).load(listener.activity.cardUrls.get(listener.activity.slotCardIndexes.get(5))).b().placeholder(DrawableLoader.Impl.getDrawable(listener.activity.getResources(), R.drawable.card_back, null)).into(listener.activity.imgSix);
         } catch (Exception e) {
             Log.d("fawef", "" + e.getMessage());
             e.printStackTrace();

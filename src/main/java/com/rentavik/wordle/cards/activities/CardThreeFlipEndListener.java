@@ -27,7 +27,7 @@ public final class CardThreeFlipEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         try {
-            Glide.f(this.listener.activity).m(this.listener.activity.cardUrls.get(this.listener.activity.slotCardIndexes.get(2))).b().j(DrawableLoader.Impl.getDrawable(this.listener.activity.getResources(), R.drawable.card_back, null)).y(this.listener.activity.imgThree);
+            Glide.with(this.listener.activity).load(this.listener.activity.cardUrls.get(this.listener.activity.slotCardIndexes.get(2))).b().placeholder(DrawableLoader.Impl.getDrawable(this.listener.activity.getResources(), R.drawable.card_back, null)).into(this.listener.activity.imgThree);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,7 +29,7 @@ public final class CardTwoFlipEndListener extends AnimatorListenerAdapter {
         // onClick already set slot 1 to 1 when the flip began, so the value stays 1.
         this.listener.activity.slotFlipped.set(1, 1);
         try {
-            Glide.f(this.listener.activity).m(this.listener.activity.cardUrls.get(this.listener.activity.slotCardIndexes.get(1))).b().j(DrawableLoader.Impl.getDrawable(this.listener.activity.getResources(), R.drawable.card_back, null)).y(this.listener.activity.imgTwo);
+            Glide.with(this.listener.activity).load(this.listener.activity.cardUrls.get(this.listener.activity.slotCardIndexes.get(1))).b().placeholder(DrawableLoader.Impl.getDrawable(this.listener.activity.getResources(), R.drawable.card_back, null)).into(this.listener.activity.imgTwo);
         } catch (Exception e) {
             e.printStackTrace();
         }
