@@ -9,19 +9,18 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 
-import f3.c_2;
-import f3.q_2;
-
-import g3.e_2;
-import g3.f_2;
-
-import h6.v0_2;
-
-import i3.a_2;
+import com.danikula.videocache.Config;
+import com.danikula.videocache.HttpProxyCacheServer;
+import com.danikula.videocache.StorageUtils;
+import com.danikula.videocache.file.Md5FileNameGenerator;
+import com.danikula.videocache.file.TotalSizeLruDiskUsage;
+import com.danikula.videocache.file.UnlimitedDiskUsage;
+import com.danikula.videocache.headers.EmptyHeadersInjector;
+import com.danikula.videocache.sourcestorage.DatabaseSourceInfoStorage;
 
 import java.io.File;
 
-import qa.b_2;
+import org.slf4j.Logger;
 
 public class MainApplication extends Application {
     /**
@@ -33,8 +32,8 @@ public class MainApplication extends Application {
 
     public static void startMusic(final Context context) {
         try {
-            a_2 sourceStorage = new a_2(context);
-            b_2 logger = q_2.a;
+            DatabaseSourceInfoStorage sourceStorage = new DatabaseSourceInfoStorage(context);
+            Logger logger = StorageUtils.LOG;
             String storageState = "";
             try {
                 storageState = Environment.getExternalStorageState();
@@ -49,7 +48,7 @@ public class MainApplication extends Application {
                 cacheDir = new File(new File(dataDir, context.getPackageName()), "cache");
                 // If the directory cannot be created, fall back to the app's internal cache below.
                 if (!cacheDir.exists() && !cacheDir.mkdirs()) {
-                    logger.d("Unable to create external cache directory");
+                    logger.warn("Unable to create external cache directory");
                     cacheDir = null;
                 }
             } else {
@@ -62,20 +61,20 @@ public class MainApplication extends Application {
             // null after this.
             if (cacheDir == null) {
                 String cachePath = "/data/data/" + context.getPackageName() + "/cache/";
-                logger.d("Can't define system cache directory! '" + cachePath + "%s' will be used.");
+                logger.warn("Can't define system cache directory! '" + cachePath + "%s' will be used.");
                 cacheDir = new File(cachePath);
             }
             File videoCacheDir = new File(cacheDir, "video-cache");
-            new f_2(536870912L);
-            u6.b_2 nameGenerator = new u6.b_2();
-            v0_2 headerSource = new v0_2();
-            new f_2(52428800L);
-            e_2 diskUsage = new e_2();
-            c_2 cacheConfig = new c_2(videoCacheDir, nameGenerator, diskUsage, sourceStorage, headerSource);
-            // The stored "gameMusic" URL, or the default track when unset, is passed through c()
+            new TotalSizeLruDiskUsage(536870912L);
+            Md5FileNameGenerator nameGenerator = new Md5FileNameGenerator();
+            EmptyHeadersInjector headerSource = new EmptyHeadersInjector();
+            new TotalSizeLruDiskUsage(52428800L);
+            UnlimitedDiskUsage diskUsage = new UnlimitedDiskUsage();
+            Config cacheConfig = new Config(videoCacheDir, nameGenerator, diskUsage, sourceStorage, headerSource);
+            // The stored "gameMusic" URL, or the default track when unset, is passed through getProxyUrl()
             // and the result is played.
             final String proxyUrl =
-                    new f3.f_2(cacheConfig).c(context.getSharedPreferences(context.getPackageName(), 0).getString("gameMusic", "https://media.example/music/Playful%20-%20Fun.mp3"));
+                    new HttpProxyCacheServer(cacheConfig).getProxyUrl(context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString("gameMusic", "https://media.example/music/Playful%20-%20Fun.mp3"));
             try {
                 // Music defaults to on; only an explicit false in preferences stops playback from
                 // starting.

@@ -1,5 +1,5 @@
 // Stand-in for the video-cache library's empty header injector (not served here).
-package h6;
+package com.danikula.videocache.headers;
 
-public final class v0_2 {
+public final class EmptyHeadersInjector {
 }

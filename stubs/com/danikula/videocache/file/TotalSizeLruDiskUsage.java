@@ -1,10 +1,10 @@
 // Stand-in for the video-cache library's total-size limit (bytes) (not served here).
-package g3;
+package com.danikula.videocache.file;
 
-public final class f_2 {
+public final class TotalSizeLruDiskUsage {
     public final long maxSize;
 
-    public f_2(long maxSize) {
+    public TotalSizeLruDiskUsage(long maxSize) {
         this.maxSize = maxSize;
     }
 }

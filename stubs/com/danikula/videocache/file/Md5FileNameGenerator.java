@@ -1,5 +1,5 @@
 // Stand-in for the video-cache library's MD5 cache-file name generator (not served here).
-package u6;
+package com.danikula.videocache.file;
 
-public final class b_2 {
+public final class Md5FileNameGenerator {
 }
