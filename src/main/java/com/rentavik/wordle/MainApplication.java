@@ -41,9 +41,9 @@ public class MainApplication extends Application {
                 // treated as storage not mounted
             }
             File cacheDir;
-            // "mounted" is the value of Environment.MEDIA_MOUNTED; any other state, or a
+            // Any state other than Environment.MEDIA_MOUNTED, or a
             // null-pointer failure above, skips external storage.
-            if ("mounted".equals(storageState)) {
+            if (Environment.MEDIA_MOUNTED.equals(storageState)) {
                 File dataDir = new File(new File(Environment.getExternalStorageDirectory(), "Android"), "data");
                 cacheDir = new File(new File(dataDir, context.getPackageName()), "cache");
                 // If the directory cannot be created, fall back to the app's internal cache below.
@@ -78,7 +78,7 @@ public class MainApplication extends Application {
             try {
                 // Music defaults to on; only an explicit false in preferences stops playback from
                 // starting.
-                if (!context.getSharedPreferences(context.getPackageName(), 0).getBoolean("isMusicON", true)) {
+                if (!context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getBoolean("isMusicON", true)) {
                     return;
                 }
                 final Uri musicUri = Uri.parse(proxyUrl);

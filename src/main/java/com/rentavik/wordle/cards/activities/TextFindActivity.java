@@ -873,13 +873,13 @@ public class TextFindActivity extends AppCompatActivity {
             setContentView(R.layout.fragment_text_find);
         }
         try {
-            getWindow().getDecorView().setSystemUiVisibility(4);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         } catch (Exception e) {
             e.printStackTrace();
 
         }
         new ActivityBootstrap(this);
-        getSharedPreferences(getPackageName(), 0);
+        getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
         animationView = findViewById(R.id.animationView);
         countDownView = findViewById(R.id.countDownView);
