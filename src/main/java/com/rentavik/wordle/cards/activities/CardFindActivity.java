@@ -422,96 +422,96 @@ public class CardFindActivity extends AppCompatActivity {
                 // Enabled before the animation starts, so the card can be tapped while it is still
                 // turning.
                 cardOne.setEnabled(true);
-                ObjectAnimator h = ObjectAnimator.ofFloat(cardOne, "scaleX", 1f, 0f);
+                ObjectAnimator flip = ObjectAnimator.ofFloat(cardOne, "scaleX", 1f, 0f);
                 ObjectAnimator reverseFlip = ObjectAnimator.ofFloat(cardOne, "scaleX", 0f, 1f);
 
-                h.setInterpolator(new DecelerateInterpolator());
+                flip.setInterpolator(new DecelerateInterpolator());
                 reverseFlip.setInterpolator(new AccelerateDecelerateInterpolator());
                 // The swap waits for the end of the shrink; swapping earlier would show card_back
                 // before the card is edge-on.
-                h.addListener(new AnimatorListenerAdapter() {
+                flip.addListener(new AnimatorListenerAdapter() {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         imgOne.setImageResource(R.drawable.card_back);
                         reverseFlip.start();
                     }
                 });
-                h.start();
+                flip.start();
             } else if (position == 1) {
                 cardTwo.setEnabled(true);
-                ObjectAnimator h = ObjectAnimator.ofFloat(cardTwo, "scaleX", 1f, 0f);
+                ObjectAnimator flip = ObjectAnimator.ofFloat(cardTwo, "scaleX", 1f, 0f);
                 ObjectAnimator reverseFlip = ObjectAnimator.ofFloat(cardTwo, "scaleX", 0f, 1f);
 
-                h.setInterpolator(new DecelerateInterpolator());
+                flip.setInterpolator(new DecelerateInterpolator());
                 reverseFlip.setInterpolator(new AccelerateDecelerateInterpolator());
-                h.addListener(new AnimatorListenerAdapter() {
+                flip.addListener(new AnimatorListenerAdapter() {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         imgTwo.setImageResource(R.drawable.card_back);
                         reverseFlip.start();
                     }
                 });
-                h.start();
+                flip.start();
             } else if (position == 2) {
                 cardThree.setEnabled(true);
-                ObjectAnimator h = ObjectAnimator.ofFloat(cardThree, "scaleX", 1f, 0f);
+                ObjectAnimator flip = ObjectAnimator.ofFloat(cardThree, "scaleX", 1f, 0f);
                 ObjectAnimator reverseFlip = ObjectAnimator.ofFloat(cardThree, "scaleX", 0f, 1f);
 
-                h.setInterpolator(new DecelerateInterpolator());
+                flip.setInterpolator(new DecelerateInterpolator());
                 reverseFlip.setInterpolator(new AccelerateDecelerateInterpolator());
-                h.addListener(new AnimatorListenerAdapter() {
+                flip.addListener(new AnimatorListenerAdapter() {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         imgThree.setImageResource(R.drawable.card_back);
                         reverseFlip.start();
                     }
                 });
-                h.start();
+                flip.start();
             } else if (position == 3) {
                 cardFour.setEnabled(true);
-                ObjectAnimator h = ObjectAnimator.ofFloat(cardFour, "scaleX", 1f, 0f);
+                ObjectAnimator flip = ObjectAnimator.ofFloat(cardFour, "scaleX", 1f, 0f);
                 ObjectAnimator reverseFlip = ObjectAnimator.ofFloat(cardFour, "scaleX", 0f, 1f);
 
-                h.setInterpolator(new DecelerateInterpolator());
+                flip.setInterpolator(new DecelerateInterpolator());
                 reverseFlip.setInterpolator(new AccelerateDecelerateInterpolator());
-                h.addListener(new AnimatorListenerAdapter() {
+                flip.addListener(new AnimatorListenerAdapter() {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         imgFour.setImageResource(R.drawable.card_back);
                         reverseFlip.start();
                     }
                 });
-                h.start();
+                flip.start();
             } else if (position == 4) {
                 cardFive.setEnabled(true);
-                ObjectAnimator h = ObjectAnimator.ofFloat(cardFive, "scaleX", 1f, 0f);
+                ObjectAnimator flip = ObjectAnimator.ofFloat(cardFive, "scaleX", 1f, 0f);
                 ObjectAnimator reverseFlip = ObjectAnimator.ofFloat(cardFive, "scaleX", 0f, 1f);
 
-                h.setInterpolator(new DecelerateInterpolator());
+                flip.setInterpolator(new DecelerateInterpolator());
                 reverseFlip.setInterpolator(new AccelerateDecelerateInterpolator());
-                h.addListener(new AnimatorListenerAdapter() {
+                flip.addListener(new AnimatorListenerAdapter() {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         imgFive.setImageResource(R.drawable.card_back);
                         reverseFlip.start();
                     }
                 });
-                h.start();
+                flip.start();
             } else {
                 cardSix.setEnabled(true);
-                ObjectAnimator h = ObjectAnimator.ofFloat(cardSix, "scaleX", 1f, 0f);
+                ObjectAnimator flip = ObjectAnimator.ofFloat(cardSix, "scaleX", 1f, 0f);
                 ObjectAnimator reverseFlip = ObjectAnimator.ofFloat(cardSix, "scaleX", 0f, 1f);
 
-                h.setInterpolator(new DecelerateInterpolator());
+                flip.setInterpolator(new DecelerateInterpolator());
                 reverseFlip.setInterpolator(new AccelerateDecelerateInterpolator());
-                h.addListener(new AnimatorListenerAdapter() {
+                flip.addListener(new AnimatorListenerAdapter() {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         imgSix.setImageResource(R.drawable.card_back);
                         reverseFlip.start();
                     }
                 });
-                h.start();
+                flip.start();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -38,13 +38,13 @@ public final class CardFiveClickListener implements View.OnClickListener {
         // A card already up, whether picked this turn or matched, ignores the tap apart from the
         // sound.
         if (currentSlotStatus == 0) {
-            ObjectAnimator h = ObjectAnimator.ofFloat(activity.cardFive, "scaleX", 1f, 0f);
+            ObjectAnimator flip = ObjectAnimator.ofFloat(activity.cardFive, "scaleX", 1f, 0f);
             ObjectAnimator reverseFlip = ObjectAnimator.ofFloat(activity.cardFive, "scaleX", 0f, 1f);
 
-            h.setInterpolator(new DecelerateInterpolator());
+            flip.setInterpolator(new DecelerateInterpolator());
             reverseFlip.setInterpolator(new AccelerateDecelerateInterpolator());
-            h.addListener(new CardFiveFlipEndListener(this, reverseFlip));
-            h.start();
+            flip.addListener(new CardFiveFlipEndListener(this, reverseFlip));
+            flip.start();
             // Marked right away, before the flip ends, so a repeat tap during the animation is
             // ignored.
             activity.slotFlipped.set(4, 1);
