@@ -565,7 +565,7 @@ public class CardFindActivity extends AppCompatActivity {
         imgSix = (ImageView) findViewById(R.id.imgSix);
 
         // The same request serves the first fetch and the daily refresh.
-        String cardResponseString = "https://games.example/get-new-game-app-api.php?"+apiParams.getQueryParams();
+        String cardApiURL = "https://games.example/get-new-game-app-api.php?"+apiParams.getQueryParams();
 
         SharedPreferences sharedPreferences = this.getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         // cardGuessData caches the last response body. An empty value means nothing has been
@@ -575,7 +575,7 @@ public class CardFindActivity extends AppCompatActivity {
             // With no cache, the round starts only when this request succeeds. On failure the
             // handler does nothing, and loadCards never runs.
             AsyncHttpClient client = new AsyncHttpClient();
-            client.get(cardResponseString, new AsyncHttpResponseHandler() {
+            client.get(cardApiURL, new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, byte[] response) {
                     try {
@@ -611,7 +611,7 @@ public class CardFindActivity extends AppCompatActivity {
                     // the date changes.
                     prefs.edit().putString("CardFindSeed", todayString).apply();
                     AsyncHttpClient client = new AsyncHttpClient();
-                    client.get(cardResponseString, new AsyncHttpResponseHandler() {
+                    client.get(cardApiURL, new AsyncHttpResponseHandler() {
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, byte[] response) {
                             try {

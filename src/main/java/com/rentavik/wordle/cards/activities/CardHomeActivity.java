@@ -194,9 +194,9 @@ public class CardHomeActivity extends AppCompatActivity
                 }
 
                 try {
-                    Dialog c = new ParentsDialog(CardHomeActivity.this, CardHomeActivity.this);
-                    c.create();
-                    c.show();
+                    Dialog parentsDialog = new ParentsDialog(CardHomeActivity.this, CardHomeActivity.this);
+                    parentsDialog.create();
+                    parentsDialog.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -308,10 +308,10 @@ public class CardHomeActivity extends AppCompatActivity
     public void fetchGameMusic()
     {
         try {
-            String cardApiURL = "https://music.example/app/iOS/music.php?appname=coloring.book.apps.kids";
+            String musicApiURL = "https://music.example/app/iOS/music.php?appname=coloring.book.apps.kids";
             // Uses requestHelper.client, not the client created in onCreate. onFailure does
             // nothing, so a failed fetch keeps the previously stored URL.
-            requestHelper.client.get(cardApiURL, new AsyncHttpResponseHandler() {
+            requestHelper.client.get(musicApiURL, new AsyncHttpResponseHandler() {
                 @Override
                 public void onStart() {
                 }

@@ -56,9 +56,9 @@ public final class NetworkCheckRunnable implements Runnable {
                     clickListener.activity.startActivity(nextPage);
                 } else {
 
-                    Dialog inappd = new NoInternetDialog(activity, activity);
-                    inappd.create();
-                    inappd.show();
+                    Dialog noInternetDialog = new NoInternetDialog(activity, activity);
+                    noInternetDialog.create();
+                    noInternetDialog.show();
 
                 }
 

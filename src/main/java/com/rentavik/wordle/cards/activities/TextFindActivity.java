@@ -758,14 +758,14 @@ public class TextFindActivity extends AppCompatActivity {
 
             // An empty wordList makes nextInt throw. The catch at the end then abandons the rest
             // of the setup, including the timed cover.
-            int imageNumber = random.nextInt(wordList.size());
-            Log.d("aegeg", imageNumber + " - 1 % 19: " + ((imageNumber - 1) % 20));
+            int wordIndex = random.nextInt(wordList.size());
+            Log.d("aegeg", wordIndex + " - 1 % 19: " + ((wordIndex - 1) % 20));
 
             // targetWord must have at least as many letters as the level has cards, because card n
             // shows shuffledLetters.get(n).
-            targetWord = wordList.get(imageNumber);
-            headText.setText(wordList.get(imageNumber));
-            headTextSub.setText(wordList.get(imageNumber));
+            targetWord = wordList.get(wordIndex);
+            headText.setText(wordList.get(wordIndex));
+            headTextSub.setText(wordList.get(wordIndex));
             // Runs only after an earlier round hid the head text. The shrink posted above fires
             // 1500 ms later, so the word stays readable until then.
             if (headText.getVisibility() == View.INVISIBLE) {
