@@ -198,14 +198,14 @@ public class CardFindActivity extends AppCompatActivity {
 
             // Slots 0 to 5 load into imgOne to imgSix, each with the card_back drawable supplied
             // alongside the URL.
-            Glide.c(this).c(CardFindActivity.this).m(cardUrls.get(slotCardIndexes.get(0)))
-                    .b().j(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).y(imgOne);
+            Glide.with(this).load(cardUrls.get(slotCardIndexes.get(0)))
+                    .b().placeholder(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).into(imgOne);
 
-            Glide.c(this).c(CardFindActivity.this).m(cardUrls.get(slotCardIndexes.get(1))).b().j(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).y(imgTwo);
-            Glide.c(this).c(CardFindActivity.this).m(cardUrls.get(slotCardIndexes.get(2))).b().j(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).y(imgThree);
-            Glide.c(this).c(CardFindActivity.this).m(cardUrls.get(slotCardIndexes.get(3))).b().j(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).y(imgFour);
-            Glide.c(this).c(CardFindActivity.this).m(cardUrls.get(slotCardIndexes.get(4))).b().j(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).y(imgFive);
-            Glide.c(this).c(CardFindActivity.this).m(cardUrls.get(slotCardIndexes.get(5))).b().j(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).y(imgSix);
+            Glide.with(this).load(cardUrls.get(slotCardIndexes.get(1))).b().placeholder(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).into(imgTwo);
+            Glide.with(this).load(cardUrls.get(slotCardIndexes.get(2))).b().placeholder(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).into(imgThree);
+            Glide.with(this).load(cardUrls.get(slotCardIndexes.get(3))).b().placeholder(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).into(imgFour);
+            Glide.with(this).load(cardUrls.get(slotCardIndexes.get(4))).b().placeholder(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).into(imgFive);
+            Glide.with(this).load(cardUrls.get(slotCardIndexes.get(5))).b().placeholder(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.card_back, null)).into(imgSix);
 
             // Show the faces for a while, then turn all cards face down
             new Handler().postDelayed(new Runnable() {
@@ -422,96 +422,96 @@ public class CardFindActivity extends AppCompatActivity {
                 // Enabled before the animation starts, so the card can be tapped while it is still
                 // turning.
                 cardOne.setEnabled(true);
-                ObjectAnimator h = ObjectAnimator.ofFloat(cardOne, "scaleX", 1f, 0f);
+                ObjectAnimator flip = ObjectAnimator.ofFloat(cardOne, "scaleX", 1f, 0f);
                 ObjectAnimator reverseFlip = ObjectAnimator.ofFloat(cardOne, "scaleX", 0f, 1f);
 
-                h.setInterpolator(new DecelerateInterpolator());
+                flip.setInterpolator(new DecelerateInterpolator());
                 reverseFlip.setInterpolator(new AccelerateDecelerateInterpolator());
                 // The swap waits for the end of the shrink; swapping earlier would show card_back
                 // before the card is edge-on.
-                h.addListener(new AnimatorListenerAdapter() {
+                flip.addListener(new AnimatorListenerAdapter() {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         imgOne.setImageResource(R.drawable.card_back);
                         reverseFlip.start();
                     }
                 });
-                h.start();
+                flip.start();
             } else if (position == 1) {
                 cardTwo.setEnabled(true);
-                ObjectAnimator h = ObjectAnimator.ofFloat(cardTwo, "scaleX", 1f, 0f);
+                ObjectAnimator flip = ObjectAnimator.ofFloat(cardTwo, "scaleX", 1f, 0f);
                 ObjectAnimator reverseFlip = ObjectAnimator.ofFloat(cardTwo, "scaleX", 0f, 1f);
 
-                h.setInterpolator(new DecelerateInterpolator());
+                flip.setInterpolator(new DecelerateInterpolator());
                 reverseFlip.setInterpolator(new AccelerateDecelerateInterpolator());
-                h.addListener(new AnimatorListenerAdapter() {
+                flip.addListener(new AnimatorListenerAdapter() {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         imgTwo.setImageResource(R.drawable.card_back);
                         reverseFlip.start();
                     }
                 });
-                h.start();
+                flip.start();
             } else if (position == 2) {
                 cardThree.setEnabled(true);
-                ObjectAnimator h = ObjectAnimator.ofFloat(cardThree, "scaleX", 1f, 0f);
+                ObjectAnimator flip = ObjectAnimator.ofFloat(cardThree, "scaleX", 1f, 0f);
                 ObjectAnimator reverseFlip = ObjectAnimator.ofFloat(cardThree, "scaleX", 0f, 1f);
 
-                h.setInterpolator(new DecelerateInterpolator());
+                flip.setInterpolator(new DecelerateInterpolator());
                 reverseFlip.setInterpolator(new AccelerateDecelerateInterpolator());
-                h.addListener(new AnimatorListenerAdapter() {
+                flip.addListener(new AnimatorListenerAdapter() {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         imgThree.setImageResource(R.drawable.card_back);
                         reverseFlip.start();
                     }
                 });
-                h.start();
+                flip.start();
             } else if (position == 3) {
                 cardFour.setEnabled(true);
-                ObjectAnimator h = ObjectAnimator.ofFloat(cardFour, "scaleX", 1f, 0f);
+                ObjectAnimator flip = ObjectAnimator.ofFloat(cardFour, "scaleX", 1f, 0f);
                 ObjectAnimator reverseFlip = ObjectAnimator.ofFloat(cardFour, "scaleX", 0f, 1f);
 
-                h.setInterpolator(new DecelerateInterpolator());
+                flip.setInterpolator(new DecelerateInterpolator());
                 reverseFlip.setInterpolator(new AccelerateDecelerateInterpolator());
-                h.addListener(new AnimatorListenerAdapter() {
+                flip.addListener(new AnimatorListenerAdapter() {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         imgFour.setImageResource(R.drawable.card_back);
                         reverseFlip.start();
                     }
                 });
-                h.start();
+                flip.start();
             } else if (position == 4) {
                 cardFive.setEnabled(true);
-                ObjectAnimator h = ObjectAnimator.ofFloat(cardFive, "scaleX", 1f, 0f);
+                ObjectAnimator flip = ObjectAnimator.ofFloat(cardFive, "scaleX", 1f, 0f);
                 ObjectAnimator reverseFlip = ObjectAnimator.ofFloat(cardFive, "scaleX", 0f, 1f);
 
-                h.setInterpolator(new DecelerateInterpolator());
+                flip.setInterpolator(new DecelerateInterpolator());
                 reverseFlip.setInterpolator(new AccelerateDecelerateInterpolator());
-                h.addListener(new AnimatorListenerAdapter() {
+                flip.addListener(new AnimatorListenerAdapter() {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         imgFive.setImageResource(R.drawable.card_back);
                         reverseFlip.start();
                     }
                 });
-                h.start();
+                flip.start();
             } else {
                 cardSix.setEnabled(true);
-                ObjectAnimator h = ObjectAnimator.ofFloat(cardSix, "scaleX", 1f, 0f);
+                ObjectAnimator flip = ObjectAnimator.ofFloat(cardSix, "scaleX", 1f, 0f);
                 ObjectAnimator reverseFlip = ObjectAnimator.ofFloat(cardSix, "scaleX", 0f, 1f);
 
-                h.setInterpolator(new DecelerateInterpolator());
+                flip.setInterpolator(new DecelerateInterpolator());
                 reverseFlip.setInterpolator(new AccelerateDecelerateInterpolator());
-                h.addListener(new AnimatorListenerAdapter() {
+                flip.addListener(new AnimatorListenerAdapter() {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         imgSix.setImageResource(R.drawable.card_back);
                         reverseFlip.start();
                     }
                 });
-                h.start();
+                flip.start();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -565,7 +565,7 @@ public class CardFindActivity extends AppCompatActivity {
         imgSix = (ImageView) findViewById(R.id.imgSix);
 
         // The same request serves the first fetch and the daily refresh.
-        String cardResponseString = "https://games.example/get-new-game-app-api.php?"+apiParams.getQueryParams();
+        String cardApiURL = "https://games.example/get-new-game-app-api.php?"+apiParams.getQueryParams();
 
         SharedPreferences sharedPreferences = this.getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         // cardGuessData caches the last response body. An empty value means nothing has been
@@ -575,7 +575,7 @@ public class CardFindActivity extends AppCompatActivity {
             // With no cache, the round starts only when this request succeeds. On failure the
             // handler does nothing, and loadCards never runs.
             AsyncHttpClient client = new AsyncHttpClient();
-            client.get(cardResponseString, new AsyncHttpResponseHandler() {
+            client.get(cardApiURL, new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, byte[] response) {
                     try {
@@ -611,7 +611,7 @@ public class CardFindActivity extends AppCompatActivity {
                     // the date changes.
                     prefs.edit().putString("CardFindSeed", todayString).apply();
                     AsyncHttpClient client = new AsyncHttpClient();
-                    client.get(cardResponseString, new AsyncHttpResponseHandler() {
+                    client.get(cardApiURL, new AsyncHttpResponseHandler() {
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, byte[] response) {
                             try {
