@@ -16,8 +16,6 @@ import com.google.firebase.firestore.FirestoreRegistrar;
 import components.Container;
 import components.InstanceFactory;
 
-import schema.Schema;
-
 import decoding.JsonDecoder;
 
 import java.io.IOException;
@@ -25,7 +23,6 @@ import java.io.StringWriter;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.ScheduledExecutorService;
 
 import report.Event;
 import report.Library;
@@ -39,8 +36,6 @@ import locking.LockTimeoutException;
 import scheduling.Storage;
 import transport.ErrorHandler;
 import transport.Function;
-import transport.Logger;
-import ui.CardAnimationHelper;
 import versions.Handler;
 import com.android.billingclient.api.BillingResult;
 
@@ -87,7 +82,6 @@ public final class DispatchAdapter implements Function, Database.Callback,
             case 11:
                 return Codecs.readElement(jsonReader);
             case 12: {
-                JsonCodec jsonCodec2 = Codecs.encoder;
                 jsonReader.beginObject();
                 String arch = null;
                 String libraryName = null;
@@ -118,7 +112,7 @@ public final class DispatchAdapter implements Function, Database.Callback,
                     concat = concat.concat(" libraryName");
                 }
                 if (buildId == null) {
-                    concat = CardAnimationHelper.join(concat, " buildId");
+                    concat = concat.concat(" buildId");
                 }
                 if (concat.isEmpty()) {
                     return new Library(arch, libraryName, buildId);
@@ -126,7 +120,6 @@ public final class DispatchAdapter implements Function, Database.Callback,
                 throw new IllegalStateException("Missing required properties:".concat(concat));
             }
             case 13: {
-                JsonCodec jsonCodec = Codecs.encoder;
                 Module.Builder builder = new Module.Builder();
                 jsonReader.beginObject();
                 while (jsonReader.hasNext()) {
@@ -167,9 +160,9 @@ public final class DispatchAdapter implements Function, Database.Callback,
 
         switch (kind) {
             case 0:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return ExecutorsRegistrar.a.get();
             case 1:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return ExecutorsRegistrar.b.get();
             default: {
                 return FirestoreRegistrar.a(container);
             }
@@ -186,7 +179,6 @@ public final class DispatchAdapter implements Function, Database.Callback,
         switch (kind) {
             case 3: {
                 Cursor cursor = (Cursor) obj;
-                Logger logger2 = Database.logger;
                 if (cursor.moveToNext()) {
                     return Long.valueOf(cursor.getLong(0));
                 }
@@ -194,18 +186,15 @@ public final class DispatchAdapter implements Function, Database.Callback,
             }
             case 4: {
                 Throwable th = (Throwable) obj;
-                Logger logger3 = Database.logger;
                 throw new LockTimeoutException("Timed out while trying to acquire the lock.", th);
             }
             case 5: {
                 Cursor cursor2 = (Cursor) obj;
-                Logger logger4 = Database.logger;
                 return Boolean.valueOf(cursor2.getCount() > 0);
             }
             case 6: {
 
                 Cursor cursor3 = (Cursor) obj;
-                Logger logger5 = Database.logger;
                 ArrayList arrayList = new ArrayList();
                 int i = 0;
                 while (cursor3.moveToNext()) {
@@ -236,7 +225,6 @@ public final class DispatchAdapter implements Function, Database.Callback,
             case 16:
                 return ((Payload) obj).getBytes();
             case 17: {
-                int version = Schema.version;
                 return Long.valueOf(((Cursor) obj).getLong(0));
             }
             default:

@@ -1,5 +1,0 @@
-// Stand-in for the transport library's logger (not served here).
-package transport;
-
-public final class Logger {
-}
