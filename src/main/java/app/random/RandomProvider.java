@@ -3,20 +3,19 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
-import randomsource.PlatformRandomBase;
-
-public final class RandomProvider extends PlatformRandomBase {
-    @Override // randomsource.PlatformRandomBase
-    public final int nextIntInRange(int from, int until) {
+public final class RandomProvider extends AbstractPlatformRandom {
+    @Override // kotlin.random.Random
+    public final int nextInt(int from, int until) {
         return ThreadLocalRandom.current().nextInt(from, until);
     }
 
-    @Override // randomsource.PlatformRandomBase
-    public final Random getPlatformRandom() {
+    @Override // kotlin.random.AbstractPlatformRandom
+    public final Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        NullChecks.checkValueNotNull(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 }

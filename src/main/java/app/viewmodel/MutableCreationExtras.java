@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableCreationExtras extends Extras {
     public MutableCreationExtras() {
@@ -8,7 +8,7 @@ public final class MutableCreationExtras extends Extras {
     }
 
     public MutableCreationExtras(Extras initialExtras) {
-        NullChecks.checkParameterNotNull(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         this.values.putAll(initialExtras.values);
     }
 }

@@ -3,13 +3,13 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.a0_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactory implements a0_2.a_2 {
     public final ViewModelInitializer<?>[] initializers;
 
     public ViewModelFactory(ViewModelInitializer<?>... viewModelInitializerArr) {
-        NullChecks.checkParameterNotNull(viewModelInitializerArr, "initializers");
+        Intrinsics.checkNotNullParameter(viewModelInitializerArr, "initializers");
         this.initializers = viewModelInitializerArr;
     }
 
@@ -23,7 +23,7 @@ public final class ViewModelFactory implements a0_2.a_2 {
         Object obj = null;
         // The last initializer registered for the class wins.
         for (ViewModelInitializer<?> viewModelInitializer : this.initializers) {
-            if (NullChecks.areEqual(viewModelInitializer.viewModelClass, cls)) {
+            if (Intrinsics.areEqual(viewModelInitializer.viewModelClass, cls)) {
                 Object invoke = viewModelInitializer.initializer.invoke(mutableCreationExtras);
                 obj = (ViewModel) (!(invoke instanceof ViewModel) ? null : invoke);
             }

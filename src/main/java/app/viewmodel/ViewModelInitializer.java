@@ -1,16 +1,15 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w_2;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewModelInitializer<T extends ViewModel> {
-    public final SingleArgFunction<Extras, T> initializer;
+    public final Function1<Extras, T> initializer;
     public final Class<T> viewModelClass;
 
-    public ViewModelInitializer(Class cls, w_2 initializer) {
+    public ViewModelInitializer(Class cls, Function1 initializer) {
         this.viewModelClass = cls;
-        this.initializer = (SingleArgFunction<Extras, T>) (SingleArgFunction) initializer;
+        this.initializer = initializer;
     }
 }

@@ -11,9 +11,9 @@ public class RandomProviderTest {
     public void numbersStayInRangeFromPlatformRandom() {
         RandomProvider random = new RandomProvider();
         for (int i = 0; i < 50; i++) {
-            int value = random.nextIntInRange(3, 5);
+            int value = random.nextInt(3, 5);
             assertTrue(value == 3 || value == 4);
         }
-        assertSame(ThreadLocalRandom.current(), random.getPlatformRandom());
+        assertSame(ThreadLocalRandom.current(), random.getImpl());
     }
 }

@@ -3,13 +3,14 @@ package app.viewmodel;
 import static org.junit.Assert.*;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w_2;
 
 import animation.KeyframeAnimation;
 import animation.StaticKeyframeAnimation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import kotlin.jvm.functions.Function1;
 
 import keyframe.KeyframeEntry;
 
@@ -24,13 +25,8 @@ public class ViewModelFactoryTest {
         }
     }
 
-    static w_2 making(String name) {
-        return new w_2() {
-            @Override
-            public Object invoke(Object extras) {
-                return new Model(name + ((Extras) extras).values.get("key"));
-            }
-        };
+    static Function1<Extras, Model> making(String name) {
+        return extras -> new Model(name + extras.values.get("key"));
     }
 
     @Test
