@@ -1,11 +1,11 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelFactory implements a0_2.a_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelInitializer<?>[] initializers;
 
     public ViewModelFactory(ViewModelInitializer<?>... viewModelInitializerArr) {
@@ -14,12 +14,12 @@ public final class ViewModelFactory implements a0_2.a_2 {
     }
 
     @Override
-    public final ViewModel a(Class cls) {
+    public final ViewModel create(Class cls) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
     @Override
-    public final ViewModel b(Class cls, MutableCreationExtras mutableCreationExtras) {
+    public final ViewModel create(Class cls, MutableCreationExtras mutableCreationExtras) {
         Object obj = null;
         // The last initializer registered for the class wins.
         for (ViewModelInitializer<?> viewModelInitializer : this.initializers) {

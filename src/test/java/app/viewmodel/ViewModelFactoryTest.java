@@ -36,9 +36,9 @@ public class ViewModelFactoryTest {
         MutableCreationExtras extras = new MutableCreationExtras();
         extras.values.put("key", "!");
 
-        assertEquals("last!", ((Model) factory.b(Model.class, extras)).extra);
-        assertThrows(IllegalArgumentException.class, () -> factory.b(ViewModel.class, extras));
-        assertThrows(UnsupportedOperationException.class, () -> factory.a(Model.class));
+        assertEquals("last!", ((Model) factory.create(Model.class, extras)).extra);
+        assertThrows(IllegalArgumentException.class, () -> factory.create(ViewModel.class, extras));
+        assertThrows(UnsupportedOperationException.class, () -> factory.create(Model.class));
 
         MutableCreationExtras copy = new MutableCreationExtras(extras);
         extras.values.put("key", "?");
