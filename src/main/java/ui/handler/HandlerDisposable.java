@@ -1,16 +1,15 @@
 package ui.handler;
 
-import ba.l0_2;
-import ba.t1_2;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Disposable handle that removes a posted block from its handler.
  */
-public final class HandlerDisposable implements l0_2 {
+public final class HandlerDisposable implements DisposableHandle {
     public final HandlerHolder handler;
     public final Runnable block;
 
-    public HandlerDisposable(HandlerHolder handler, t1_2 block) {
+    public HandlerDisposable(HandlerHolder handler, Runnable block) {
         this.handler = handler;
         this.block = block;
     }

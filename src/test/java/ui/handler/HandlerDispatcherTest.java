@@ -8,6 +8,14 @@ import android.os.Looper;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,12 +25,18 @@ import org.robolectric.shadows.ShadowLooper;
 public class HandlerDispatcherTest {
     @Test
     public void timeoutRunsOnDefaultDelayUnlessDisposed() throws Exception {
-        HandlerDispatcher dispatcher = new HandlerDispatcher() { };
+        HandlerDispatcher dispatcher = new HandlerDispatcher() {
+            public MainCoroutineDispatcher getImmediate() { return this; }
+            public void dispatch(CoroutineContext context, Runnable block) { block.run(); }
+            public void scheduleResumeAfterDelay(long time, CancellableContinuation<? super Unit> resume) { }
+            public Object delay(long time, Continuation<? super Unit> resume) { return null; }
+        };
+        CoroutineContext context = EmptyCoroutineContext.INSTANCE;
         CountDownLatch ran = new CountDownLatch(1);
         CountDownLatch cancelled = new CountDownLatch(1);
 
-        dispatcher.B(10, ran::countDown, null);
-        dispatcher.B(50, cancelled::countDown, null).dispose();
+        dispatcher.invokeOnTimeout(10, ran::countDown, context);
+        dispatcher.invokeOnTimeout(50, cancelled::countDown, context).dispose();
 
         assertTrue(ran.await(5, TimeUnit.SECONDS));
         assertFalse(cancelled.await(200, TimeUnit.MILLISECONDS));
