@@ -46,18 +46,18 @@ public class ViewModelFactoryTest {
     }
 
     @Test
-    public void guessRowsAnimateStaticOrKeyframed() {
+    public void keyframePropertiesAnimateStaticOrKeyframed() {
         KeyframeEntry still = new KeyframeEntry(1, 1);
         KeyframeEntry moving = new KeyframeEntry(1, 2);
-        GuessRows one = new GuessRows(0, new ArrayList<>(Arrays.asList(still)));
-        GuessRows two = new GuessRows(0, new ArrayList<>(Arrays.asList(still, still)));
+        KeyframeProperty one = new KeyframeProperty(0, new ArrayList<>(Arrays.asList(still)));
+        KeyframeProperty two = new KeyframeProperty(0, new ArrayList<>(Arrays.asList(still, still)));
 
         assertTrue(one.createAnimation() instanceof StaticKeyframeAnimation);
         assertTrue(one.isStatic());
         assertFalse(two.isStatic());
-        GuessRows keyframed = new GuessRows(0, new ArrayList<>(Arrays.asList(moving)));
+        KeyframeProperty keyframed = new KeyframeProperty(0, new ArrayList<>(Arrays.asList(moving)));
         assertTrue(keyframed.createAnimation() instanceof KeyframeAnimation);
         assertFalse(keyframed.isStatic());
-        assertTrue(new GuessRows(3, new ArrayList<>(Arrays.asList(still))).getKeyframes().isEmpty());
+        assertTrue(new KeyframeProperty(3, new ArrayList<>(Arrays.asList(still))).getKeyframes().isEmpty());
     }
 }

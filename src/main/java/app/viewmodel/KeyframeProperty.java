@@ -11,39 +11,39 @@ import animatable.AnimatedProperty;
 
 import keyframe.KeyframeEntry;
 
-public final class GuessRows implements AnimatedProperty {
+public final class KeyframeProperty implements AnimatedProperty {
 
-    public final List<KeyframeEntry> rows;
+    public final List<KeyframeEntry> keyframes;
 
-    public GuessRows() {
-        this.rows = new ArrayList();
+    public KeyframeProperty() {
+        this.keyframes = new ArrayList();
     }
 
     // Mode 3 starts from an empty list; any other mode keeps the given one.
-    public GuessRows(int mode, ArrayList rows) {
+    public KeyframeProperty(int mode, ArrayList keyframes) {
         if (mode != 3) {
-            this.rows = rows;
+            this.keyframes = keyframes;
             return;
         }
-        this.rows = new ArrayList();
+        this.keyframes = new ArrayList();
     }
 
     @Override // animatable.AnimatedProperty
     public final List<KeyframeEntry> getKeyframes() {
-        return this.rows;
+        return this.keyframes;
     }
 
     @Override // animatable.AnimatedProperty
     public final BaseAnimation createAnimation() {
-        List<KeyframeEntry> list = this.rows;
+        List<KeyframeEntry> list = this.keyframes;
         return list.get(0).isStatic() ? new StaticKeyframeAnimation(list) : new KeyframeAnimation(list);
     }
 
     @Override // animatable.AnimatedProperty
     public final boolean isStatic() {
-        List<KeyframeEntry> list = this.rows;
+        List<KeyframeEntry> list = this.keyframes;
         if (list.size() == 1) {
-            return ((KeyframeEntry) list.get(0)).isStatic();
+            return list.get(0).isStatic();
         }
         return false;
     }
