@@ -9,7 +9,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 import android.os.StrictMode;
-import android.os.UserManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -51,7 +50,6 @@ import com.google.android.gms.internal.firebase_auth_api.cb;
 import com.google.android.gms.internal.firebase_auth_api.j0_2;
 import com.google.android.gms.internal.firebase_auth_api.k0_2;
 import com.google.android.gms.internal.firebase_auth_api.mg;
-import com.google.android.gms.internal.firebase_auth_api.ng;
 import com.google.android.gms.internal.firebase_auth_api.og;
 import com.google.android.gms.internal.firebase_auth_api.p0_2;
 import com.google.android.gms.internal.firebase_auth_api.q_2;
@@ -62,11 +60,9 @@ import com.google.android.gms.internal.firebase_auth_api.w_2;
 import com.google.android.gms.internal.firebase_auth_api.x;
 import com.google.android.gms.internal.measurement.b4_2;
 import com.google.android.gms.internal.measurement.e4_2;
-import com.google.android.gms.internal.measurement.p4_2;
 import com.google.android.gms.internal.measurement.r4_2;
 import com.google.android.gms.internal.measurement.s4_2;
 import com.google.android.gms.internal.measurement.u4_2;
-import com.google.android.gms.internal.measurement.w3_2;
 import com.google.android.gms.internal.measurement.w4_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -96,8 +92,6 @@ import listener.BundleListener;
 
 import metrics.Counter;
 
-import parcel.ParcelCodec;
-
 import pool.BufferPool;
 
 import settings.DefaultSettingsTransform;
@@ -105,7 +99,6 @@ import settings.Settings;
 import settings.SettingsTransform;
 import settings.VersionThreeSettingsTransform;
 
-import telemetry.ReportApi;
 import telemetry.ReportClient;
 import telemetry.ReportServiceProxy;
 
@@ -240,11 +233,9 @@ public class TaggedHolder
             case 7: {
                 Parcelable data = (ReportData) target;
                 BaseServiceClient serviceClient = (ReportClient) client;
-                com.google.android.gms.common.api.a_2 api = ReportApi.API;
                 BaseBinderProxy service = (ReportServiceProxy) serviceClient.getService();
                 Parcel parcel = Parcel.obtain();
                 parcel.writeInterfaceToken(service.descriptor);
-                int codecFlag = ParcelCodec.flag;
                 // A 0/1 presence flag precedes the parcelable so the reader can tell a null from a
                 // written object.
                 if (data == null) {
@@ -518,7 +509,6 @@ public class TaggedHolder
     @Override
     public final Object zza() {
         Context context = (Context) this.target;
-        Object flagState = p4_2.f;
         s4_2 overrides;
         // The result is cached in e4_2.a under the class lock, so concurrent callers build it once
         // and every later call returns the stored value without touching the file.
@@ -533,7 +523,6 @@ public class TaggedHolder
                     || (!tags.contains("dev-keys") && !tags.contains("test-keys"))) {
                     overrides = r4_2.a;
                 } else {
-                    UserManager userManager = w3_2.a;
                     // On API 24+ the file is looked up in device-protected storage, so the same
                     // directory is used before and after the user unlocks the device.
                     if (Build.VERSION.SDK_INT >= 24 && !context.isDeviceProtectedStorage()) {
@@ -689,7 +678,6 @@ public class TaggedHolder
         // Providers are tried in this order, and any that are not installed are skipped. The first
         // one that builds the algorithm wins.
         String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
-        ng defaultFactory = ng.b;
         ArrayList<Provider> providers = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             Provider provider = Security.getProvider(providerNames[i]);
