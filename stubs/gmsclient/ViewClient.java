@@ -3,10 +3,10 @@ package gmsclient;
 
 import android.view.View;
 
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.Api;
 
 import java.util.ArrayList;
 
-public class ViewClient implements a_2.e_2 {
+public class ViewClient implements Api.AnyClient {
     public final ArrayList<View> viewHost = new ArrayList<>();
 }

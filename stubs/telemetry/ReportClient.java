@@ -3,11 +3,11 @@ package telemetry;
 
 import android.os.IBinder;
 
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.Api;
 
 import gmsutil.BaseServiceClient;
 
-public class ReportClient extends BaseServiceClient implements a_2.e_2 {
+public class ReportClient extends BaseServiceClient implements Api.AnyClient {
     public ReportClient(IBinder binder) {
         super(new ReportServiceProxy(binder));
     }

@@ -43,8 +43,9 @@ import codec.Encoder;
 
 import collection.SimpleMap;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.m_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.firebase_auth_api.b1;
 import com.google.android.gms.internal.firebase_auth_api.cb;
 import com.google.android.gms.internal.firebase_auth_api.j0_2;
@@ -132,7 +133,7 @@ public class TaggedHolder
     implements
         Encoder,
         Transcoder,
-        m_2,
+        RemoteCall<Api.AnyClient, TaskCompletionSource>,
         sb,
         mg,
         com.google.android.gms.internal.firebase_auth_api.a_2,
@@ -224,7 +225,7 @@ public class TaggedHolder
     }
 
     @Override
-    public final void c(com.google.android.gms.common.api.a_2.e_2 client, TaskCompletionSource source)
+    public final void accept(Api.AnyClient client, TaskCompletionSource source)
             throws RemoteException {
         int kind = this.kind;
         Object target = this.target;

@@ -211,14 +211,14 @@ public class TaggedHolderTest {
             }
         };
         TaskCompletionSource report = new TaskCompletionSource();
-        new TaggedHolder(7, new ReportData("r")).c(new ReportClient(remote), report);
+        new TaggedHolder(7, new ReportData("r")).accept(new ReportClient(remote), report);
         assertEquals(Arrays.asList(1, 1), sent);
         assertTrue(report.getTask().isSuccessful());
 
         View view = new View(app);
         ViewClient client = new ViewClient();
         TaskCompletionSource added = new TaskCompletionSource();
-        new TaggedHolder(3, view).c(client, added);
+        new TaggedHolder(3, view).accept(client, added);
         assertEquals(Arrays.asList(view), client.viewHost);
         assertTrue(added.getTask().isSuccessful());
     }
