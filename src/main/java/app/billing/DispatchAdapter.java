@@ -12,6 +12,7 @@ import payload.Payload;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.firestore.FirestoreRegistrar;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import components.Container;
 import components.InstanceFactory;
@@ -36,14 +37,13 @@ import locking.LockTimeoutException;
 import scheduling.Storage;
 import transport.ErrorHandler;
 import transport.Function;
-import versions.Handler;
 import com.android.billingclient.api.BillingResult;
 
 /**
  * Shared implementation of several callbacks; {@code kind} selects the behaviour.
  */
 public final class DispatchAdapter implements Function, Database.Callback,
-        Storage.Callback, Handler.Callback, Codecs.Callback, ErrorHandler, JsonDecoder,
+        Storage.Callback, LibraryVersionComponent.VersionExtractor, Codecs.Callback, ErrorHandler, JsonDecoder,
         InstanceFactory {
     public final int kind;
 

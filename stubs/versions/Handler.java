@@ -1,8 +1,0 @@
-// Stand-in for Firebase's library version component (not served here).
-package versions;
-
-public final class Handler {
-    public interface Callback {
-        String extract(android.content.Context context);
-    }
-}
