@@ -10,12 +10,11 @@ import android.util.JsonReader;
 import payload.Payload;
 
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.firestore.FirestoreRegistrar;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
-
-import components.Container;
-import components.InstanceFactory;
 
 import decoding.JsonDecoder;
 
@@ -44,7 +43,7 @@ import com.android.billingclient.api.BillingResult;
  */
 public final class DispatchAdapter implements Function, Database.Callback,
         Storage.Callback, LibraryVersionComponent.VersionExtractor, Codecs.Callback, ErrorHandler, JsonDecoder,
-        InstanceFactory {
+        ComponentFactory {
     public final int kind;
 
     public DispatchAdapter(int kind) {
@@ -156,7 +155,7 @@ public final class DispatchAdapter implements Function, Database.Callback,
     }
 
     @Override
-    public Object create(Container container) {
+    public Object create(ComponentContainer container) {
 
         switch (kind) {
             case 0:

@@ -9,9 +9,8 @@ import android.app.Application;
 import android.database.MatrixCursor;
 import android.util.JsonReader;
 
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.firestore.FirestoreRegistrar;
-
-import components.Container;
 
 import java.io.StringReader;
 import java.util.Arrays;
@@ -71,7 +70,7 @@ public class DispatchAdapterTest {
 
     @Test
     public void createGivesExecutorsOrTheRegistrarsInstance() {
-        Container container = new Container() {};
+        ComponentContainer container = new ComponentContainer() {};
         assertSame(new DispatchAdapter(0).create(container), new DispatchAdapter(0).create(container));
         assertSame(container, ((FirestoreRegistrar) new DispatchAdapter(2).create(container)).container);
     }

@@ -1,16 +1,16 @@
 // Stand-in for Firestore's component registrar (not served here): a(container) makes the component for that container.
 package com.google.firebase.firestore;
 
-import components.Container;
+import com.google.firebase.components.ComponentContainer;
 
 public final class FirestoreRegistrar {
-    public final Container container;
+    public final ComponentContainer container;
 
-    private FirestoreRegistrar(Container container) {
+    private FirestoreRegistrar(ComponentContainer container) {
         this.container = container;
     }
 
-    public static Object a(Container container) {
+    public static Object a(ComponentContainer container) {
         return new FirestoreRegistrar(container);
     }
 }

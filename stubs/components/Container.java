@@ -1,5 +1,0 @@
-// Stand-in for Firebase's component container (not served here).
-package components;
-
-public interface Container {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Firebase's component factory (not served here).
-package components;
-
-public interface InstanceFactory {
-    Object create(Container container);
-}
