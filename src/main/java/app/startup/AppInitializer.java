@@ -77,23 +77,22 @@ public final class AppInitializer {
 
     // Collects the initializers registered in the metadata bundle and creates them.
     public void discoverComponents(Bundle bundle) {
-        String string = this.appContext.getString(R.string.androidx_startup);
+        String startup = this.appContext.getString(R.string.androidx_startup);
         if (bundle != null) {
             try {
                 HashSet hashSet = this.pendingComponents;
-                HashSet hashSet2 = new HashSet();
-                for (String str : bundle.keySet()) {
-                    if (string.equals(bundle.getString(str, null))) {
-                        Class<Initializer> cls = Initializer.class;
-                        Class<?> cls2 = Class.forName(str);
-                        if (cls.isAssignableFrom(cls2)) {
-                            hashSet.add(cls2);
+                HashSet initializing = new HashSet();
+                for (String key : bundle.keySet()) {
+                    if (startup.equals(bundle.getString(key, null))) {
+                        Class<?> component = Class.forName(key);
+                        if (Initializer.class.isAssignableFrom(component)) {
+                            hashSet.add(component);
                         }
                     }
                 }
                 Iterator it = hashSet.iterator();
                 while (it.hasNext()) {
-                    createComponent((Class) it.next(), hashSet2);
+                    createComponent((Class) it.next(), initializing);
                 }
             } catch (ClassNotFoundException e) {
                 throw new InitializationException(e);
