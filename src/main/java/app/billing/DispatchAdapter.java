@@ -10,13 +10,11 @@ import android.util.JsonReader;
 import payload.Payload;
 
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.firestore.FirestoreRegistrar;
-
-import components.Container;
-import components.InstanceFactory;
-
-import schema.Schema;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import decoding.JsonDecoder;
 
@@ -25,7 +23,6 @@ import java.io.StringWriter;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.ScheduledExecutorService;
 
 import report.Event;
 import report.Library;
@@ -39,17 +36,14 @@ import locking.LockTimeoutException;
 import scheduling.Storage;
 import transport.ErrorHandler;
 import transport.Function;
-import transport.Logger;
-import ui.CardAnimationHelper;
-import versions.Handler;
 import com.android.billingclient.api.BillingResult;
 
 /**
  * Shared implementation of several callbacks; {@code kind} selects the behaviour.
  */
 public final class DispatchAdapter implements Function, Database.Callback,
-        Storage.Callback, Handler.Callback, Codecs.Callback, ErrorHandler, JsonDecoder,
-        InstanceFactory {
+        Storage.Callback, LibraryVersionComponent.VersionExtractor, Codecs.Callback, ErrorHandler, JsonDecoder,
+        ComponentFactory {
     public final int kind;
 
     public DispatchAdapter(int kind) {
@@ -87,7 +81,6 @@ public final class DispatchAdapter implements Function, Database.Callback,
             case 11:
                 return Codecs.readElement(jsonReader);
             case 12: {
-                JsonCodec jsonCodec2 = Codecs.encoder;
                 jsonReader.beginObject();
                 String arch = null;
                 String libraryName = null;
@@ -118,7 +111,7 @@ public final class DispatchAdapter implements Function, Database.Callback,
                     concat = concat.concat(" libraryName");
                 }
                 if (buildId == null) {
-                    concat = CardAnimationHelper.join(concat, " buildId");
+                    concat = concat.concat(" buildId");
                 }
                 if (concat.isEmpty()) {
                     return new Library(arch, libraryName, buildId);
@@ -126,7 +119,6 @@ public final class DispatchAdapter implements Function, Database.Callback,
                 throw new IllegalStateException("Missing required properties:".concat(concat));
             }
             case 13: {
-                JsonCodec jsonCodec = Codecs.encoder;
                 Module.Builder builder = new Module.Builder();
                 jsonReader.beginObject();
                 while (jsonReader.hasNext()) {
@@ -163,13 +155,13 @@ public final class DispatchAdapter implements Function, Database.Callback,
     }
 
     @Override
-    public Object create(Container container) {
+    public Object create(ComponentContainer container) {
 
         switch (kind) {
             case 0:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return ExecutorsRegistrar.a.get();
             case 1:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return ExecutorsRegistrar.b.get();
             default: {
                 return FirestoreRegistrar.a(container);
             }
@@ -186,7 +178,6 @@ public final class DispatchAdapter implements Function, Database.Callback,
         switch (kind) {
             case 3: {
                 Cursor cursor = (Cursor) obj;
-                Logger logger2 = Database.logger;
                 if (cursor.moveToNext()) {
                     return Long.valueOf(cursor.getLong(0));
                 }
@@ -194,18 +185,15 @@ public final class DispatchAdapter implements Function, Database.Callback,
             }
             case 4: {
                 Throwable th = (Throwable) obj;
-                Logger logger3 = Database.logger;
                 throw new LockTimeoutException("Timed out while trying to acquire the lock.", th);
             }
             case 5: {
                 Cursor cursor2 = (Cursor) obj;
-                Logger logger4 = Database.logger;
                 return Boolean.valueOf(cursor2.getCount() > 0);
             }
             case 6: {
 
                 Cursor cursor3 = (Cursor) obj;
-                Logger logger5 = Database.logger;
                 ArrayList arrayList = new ArrayList();
                 int i = 0;
                 while (cursor3.moveToNext()) {
@@ -236,7 +224,6 @@ public final class DispatchAdapter implements Function, Database.Callback,
             case 16:
                 return ((Payload) obj).getBytes();
             case 17: {
-                int version = Schema.version;
                 return Long.valueOf(((Cursor) obj).getLong(0));
             }
             default:

@@ -1,29 +1,29 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelFactory implements a0_2.a_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelInitializer<?>[] initializers;
 
     public ViewModelFactory(ViewModelInitializer<?>... viewModelInitializerArr) {
-        NullChecks.checkParameterNotNull(viewModelInitializerArr, "initializers");
+        Intrinsics.checkNotNullParameter(viewModelInitializerArr, "initializers");
         this.initializers = viewModelInitializerArr;
     }
 
     @Override
-    public final ViewModel a(Class cls) {
+    public final ViewModel create(Class cls) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
     @Override
-    public final ViewModel b(Class cls, MutableCreationExtras mutableCreationExtras) {
+    public final ViewModel create(Class cls, MutableCreationExtras mutableCreationExtras) {
         Object obj = null;
         // The last initializer registered for the class wins.
         for (ViewModelInitializer<?> viewModelInitializer : this.initializers) {
-            if (NullChecks.areEqual(viewModelInitializer.viewModelClass, cls)) {
+            if (Intrinsics.areEqual(viewModelInitializer.viewModelClass, cls)) {
                 Object invoke = viewModelInitializer.initializer.invoke(mutableCreationExtras);
                 obj = (ViewModel) (!(invoke instanceof ViewModel) ? null : invoke);
             }

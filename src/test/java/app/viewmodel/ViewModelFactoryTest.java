@@ -3,13 +3,14 @@ package app.viewmodel;
 import static org.junit.Assert.*;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w_2;
 
 import animation.KeyframeAnimation;
 import animation.StaticKeyframeAnimation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import kotlin.jvm.functions.Function1;
 
 import keyframe.KeyframeEntry;
 
@@ -24,13 +25,8 @@ public class ViewModelFactoryTest {
         }
     }
 
-    static w_2 making(String name) {
-        return new w_2() {
-            @Override
-            public Object invoke(Object extras) {
-                return new Model(name + ((Extras) extras).values.get("key"));
-            }
-        };
+    static Function1<Extras, Model> making(String name) {
+        return extras -> new Model(name + extras.values.get("key"));
     }
 
     @Test
@@ -40,9 +36,9 @@ public class ViewModelFactoryTest {
         MutableCreationExtras extras = new MutableCreationExtras();
         extras.values.put("key", "!");
 
-        assertEquals("last!", ((Model) factory.b(Model.class, extras)).extra);
-        assertThrows(IllegalArgumentException.class, () -> factory.b(ViewModel.class, extras));
-        assertThrows(UnsupportedOperationException.class, () -> factory.a(Model.class));
+        assertEquals("last!", ((Model) factory.create(Model.class, extras)).extra);
+        assertThrows(IllegalArgumentException.class, () -> factory.create(ViewModel.class, extras));
+        assertThrows(UnsupportedOperationException.class, () -> factory.create(Model.class));
 
         MutableCreationExtras copy = new MutableCreationExtras(extras);
         extras.values.put("key", "?");
@@ -50,18 +46,18 @@ public class ViewModelFactoryTest {
     }
 
     @Test
-    public void guessRowsAnimateStaticOrKeyframed() {
+    public void keyframePropertiesAnimateStaticOrKeyframed() {
         KeyframeEntry still = new KeyframeEntry(1, 1);
         KeyframeEntry moving = new KeyframeEntry(1, 2);
-        GuessRows one = new GuessRows(0, new ArrayList<>(Arrays.asList(still)));
-        GuessRows two = new GuessRows(0, new ArrayList<>(Arrays.asList(still, still)));
+        KeyframeProperty one = new KeyframeProperty(0, new ArrayList<>(Arrays.asList(still)));
+        KeyframeProperty two = new KeyframeProperty(0, new ArrayList<>(Arrays.asList(still, still)));
 
         assertTrue(one.createAnimation() instanceof StaticKeyframeAnimation);
         assertTrue(one.isStatic());
         assertFalse(two.isStatic());
-        GuessRows keyframed = new GuessRows(0, new ArrayList<>(Arrays.asList(moving)));
+        KeyframeProperty keyframed = new KeyframeProperty(0, new ArrayList<>(Arrays.asList(moving)));
         assertTrue(keyframed.createAnimation() instanceof KeyframeAnimation);
         assertFalse(keyframed.isStatic());
-        assertTrue(new GuessRows(3, new ArrayList<>(Arrays.asList(still))).getKeyframes().isEmpty());
+        assertTrue(new KeyframeProperty(3, new ArrayList<>(Arrays.asList(still))).getKeyframes().isEmpty());
     }
 }
