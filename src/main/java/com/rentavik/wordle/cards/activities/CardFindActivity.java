@@ -550,19 +550,19 @@ public class CardFindActivity extends AppCompatActivity {
         slotCardIndexes = new ArrayList<>();
         slotFlipped = new ArrayList<>();
 
-        backButton = (ImageView) findViewById(R.id.backButton);
-        cardOne = (CardView) findViewById(R.id.cardOne);
-        cardTwo = (CardView) findViewById(R.id.cardTwo);
-        cardThree = (CardView) findViewById(R.id.cardThree);
-        cardFour = (CardView) findViewById(R.id.cardFour);
-        cardFive = (CardView) findViewById(R.id.cardFive);
-        cardSix = (CardView) findViewById(R.id.cardSix);
-        imgOne = (ImageView) findViewById(R.id.imgOne);
-        imgTwo = (ImageView) findViewById(R.id.imgTwo);
-        imgThree = (ImageView) findViewById(R.id.imgThree);
-        imgFour = (ImageView) findViewById(R.id.imgFour);
-        imgFive = (ImageView) findViewById(R.id.imgFive);
-        imgSix = (ImageView) findViewById(R.id.imgSix);
+        backButton = findViewById(R.id.backButton);
+        cardOne = findViewById(R.id.cardOne);
+        cardTwo = findViewById(R.id.cardTwo);
+        cardThree = findViewById(R.id.cardThree);
+        cardFour = findViewById(R.id.cardFour);
+        cardFive = findViewById(R.id.cardFive);
+        cardSix = findViewById(R.id.cardSix);
+        imgOne = findViewById(R.id.imgOne);
+        imgTwo = findViewById(R.id.imgTwo);
+        imgThree = findViewById(R.id.imgThree);
+        imgFour = findViewById(R.id.imgFour);
+        imgFive = findViewById(R.id.imgFive);
+        imgSix = findViewById(R.id.imgSix);
 
         // The same request serves the first fetch and the daily refresh.
         String cardApiURL = "https://games.example/get-new-game-app-api.php?"+apiParams.getQueryParams();

@@ -908,32 +908,32 @@ public class TextFindActivity extends AppCompatActivity {
         this.targetLetters = new ArrayList<>();
 
         // The bar's maximum and the starting progress are both maxProgress, 45000.
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
         progressBar.setMax(maxProgress);
         progress = maxProgress;
-        this.backButton = (ImageView) findViewById(R.id.backButton);
-        this.cardOne = (CardView) findViewById(R.id.cardOne);
-        this.cardTwo = (CardView) findViewById(R.id.cardTwo);
-        this.cardThree = (CardView) findViewById(R.id.cardThree);
-        this.cardFour = (CardView) findViewById(R.id.cardFour);
-        this.cardFive = (CardView) findViewById(R.id.cardFive);
-        this.cardSix = (CardView) findViewById(R.id.cardSix);
+        this.backButton = findViewById(R.id.backButton);
+        this.cardOne = findViewById(R.id.cardOne);
+        this.cardTwo = findViewById(R.id.cardTwo);
+        this.cardThree = findViewById(R.id.cardThree);
+        this.cardFour = findViewById(R.id.cardFour);
+        this.cardFive = findViewById(R.id.cardFive);
+        this.cardSix = findViewById(R.id.cardSix);
 
-        this.cardImageOne = (ImageView) findViewById(R.id.imgOne);
-        this.cardImageTwo = (ImageView) findViewById(R.id.imgTwo);
-        this.cardImageThree = (ImageView) findViewById(R.id.imgThree);
-        this.cardImageFour = (ImageView) findViewById(R.id.imgFour);
-        this.cardImageFive = (ImageView) findViewById(R.id.imgFive);
-        this.cardImageSix = (ImageView) findViewById(R.id.imgSix);
+        this.cardImageOne = findViewById(R.id.imgOne);
+        this.cardImageTwo = findViewById(R.id.imgTwo);
+        this.cardImageThree = findViewById(R.id.imgThree);
+        this.cardImageFour = findViewById(R.id.imgFour);
+        this.cardImageFive = findViewById(R.id.imgFive);
+        this.cardImageSix = findViewById(R.id.imgSix);
 
-        this.letterOne = (TextView) findViewById(R.id.textView1);
-        this.letterTwo = (TextView) findViewById(R.id.textView2);
-        this.letterThree = (TextView) findViewById(R.id.textView3);
-        this.letterFour = (TextView) findViewById(R.id.textView4);
-        this.letterFive = (TextView) findViewById(R.id.textView5);
-        this.letterSix = (TextView) findViewById(R.id.textView6);
-        this.headText = (TextView) findViewById(R.id.headText);
-        this.headTextSub = (TextView) findViewById(R.id.headText1);
+        this.letterOne = findViewById(R.id.textView1);
+        this.letterTwo = findViewById(R.id.textView2);
+        this.letterThree = findViewById(R.id.textView3);
+        this.letterFour = findViewById(R.id.textView4);
+        this.letterFive = findViewById(R.id.textView5);
+        this.letterSix = findViewById(R.id.textView6);
+        this.headText = findViewById(R.id.headText);
+        this.headTextSub = findViewById(R.id.headText1);
         // Must run after every view lookup above, because it uses the cards, letters, images and
         // head texts directly.
         startRound();
