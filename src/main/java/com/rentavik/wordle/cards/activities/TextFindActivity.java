@@ -162,7 +162,7 @@ public class TextFindActivity extends AppCompatActivity {
             if (i == 0) {
 
                 viewPropertyAnimator = this.cardOne.animate();
-                viewPropertyAnimator.scaleX((float) 1.1).scaleY((float) 1.1).setDuration(300);
+                viewPropertyAnimator.scaleX(1.1f).scaleY(1.1f).setDuration(300);
                 r1 = new Runnable() {
                     @Override
                     public void run() {
@@ -173,7 +173,7 @@ public class TextFindActivity extends AppCompatActivity {
             } else if (i == 1) {
 
                 viewPropertyAnimator = this.cardTwo.animate();
-                viewPropertyAnimator.scaleX((float) 1.1).scaleY((float) 1.1).setDuration(300);
+                viewPropertyAnimator.scaleX(1.1f).scaleY(1.1f).setDuration(300);
                 r1 = new Runnable() {
                     @Override
                     public void run() {
@@ -184,7 +184,7 @@ public class TextFindActivity extends AppCompatActivity {
             } else if (i == 2) {
 
                 viewPropertyAnimator = this.cardThree.animate();
-                viewPropertyAnimator.scaleX((float) 1.1).scaleY((float) 1.1).setDuration(300);
+                viewPropertyAnimator.scaleX(1.1f).scaleY(1.1f).setDuration(300);
                 r1 = new Runnable() {
                     @Override
                     public void run() {
@@ -195,7 +195,7 @@ public class TextFindActivity extends AppCompatActivity {
             } else if (i == 3) {
 
                 viewPropertyAnimator = this.cardFour.animate();
-                viewPropertyAnimator.scaleX((float) 1.1).scaleY((float) 1.1).setDuration(300);
+                viewPropertyAnimator.scaleX(1.1f).scaleY(1.1f).setDuration(300);
                 r1 = new Runnable() {
                     @Override
                     public void run() {
@@ -206,7 +206,7 @@ public class TextFindActivity extends AppCompatActivity {
             } else if (i == 4) {
 
                 viewPropertyAnimator = this.cardFive.animate();
-                viewPropertyAnimator.scaleX((float) 1.1).scaleY((float) 1.1).setDuration(300);
+                viewPropertyAnimator.scaleX(1.1f).scaleY(1.1f).setDuration(300);
                 r1 = new Runnable() {
                     @Override
                     public void run() {
@@ -217,7 +217,7 @@ public class TextFindActivity extends AppCompatActivity {
             } else if (i == 5) {
 
                 viewPropertyAnimator = this.cardSix.animate();
-                viewPropertyAnimator.scaleX((float) 1.1).scaleY((float) 1.1).setDuration(300);
+                viewPropertyAnimator.scaleX(1.1f).scaleY(1.1f).setDuration(300);
                 r1 = new Runnable() {
                     @Override
                     public void run() {
